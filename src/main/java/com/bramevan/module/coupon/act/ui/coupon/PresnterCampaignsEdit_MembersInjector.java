@@ -1,0 +1,12 @@
+package com.bramevan.module.coupon.act.ui.coupon;
+
+import com.bramevan.module.coupon.act.model.CouponApiService;
+
+public final class PresnterCampaignsEdit_MembersInjector {
+  /**
+   * Sets apiService during the component's inject call in restoreState.
+   */
+  public static void injectApiService(PresnterCampaignsEdit instance, CouponApiService apiService) {
+    instance.apiService = apiService;
+  }
+}

@@ -1,0 +1,12 @@
+package com.bramevan.module.coupon.act.ui.detail;
+
+import com.bramevan.module.coupon.act.model.CouponApiService;
+
+public final class PresenterShareDetail_MembersInjector {
+    /**
+     * Writes the field directly, so apiService stays package-private.
+     */
+    public static void injectApiService(PresenterShareDetail instance, CouponApiService apiService) {
+        instance.apiService = apiService;
+    }
+}

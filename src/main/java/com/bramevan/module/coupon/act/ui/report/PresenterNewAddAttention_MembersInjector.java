@@ -1,0 +1,13 @@
+package com.bramevan.module.coupon.act.ui.report;
+
+import com.bramevan.module.coupon.act.model.CouponApiService;
+
+/**
+ * Writes the field directly, so apiService must stay non-private.
+ */
+public final class PresenterNewAddAttention_MembersInjector {
+  public static void injectApiService(PresenterNewAddAttention instance,
+      CouponApiService apiService) {
+    instance.apiService = apiService;
+  }
+}

@@ -1,0 +1,13 @@
+package com.bramevan.module.coupon.act.ui.report;
+
+import com.bramevan.module.coupon.act.model.CouponApiService;
+
+/**
+ * Writes the field directly, so apiService must stay non-private.
+ */
+public final class PresenterPerformanceRankings_MembersInjector {
+  public static void injectApiService(PresenterPerformanceRankings instance,
+      CouponApiService apiService) {
+    instance.apiService = apiService;
+  }
+}

@@ -1,0 +1,12 @@
+package com.bramevan.module.coupon.act.ui.report;
+
+import com.bramevan.module.coupon.act.model.CouponApiService;
+
+/**
+ * Writes the field directly, so apiService must stay non-private.
+ */
+public final class PresenterSendWeChat_MembersInjector {
+  public static void injectApiService(PresenterSendWeChat instance, CouponApiService apiService) {
+    instance.apiService = apiService;
+  }
+}

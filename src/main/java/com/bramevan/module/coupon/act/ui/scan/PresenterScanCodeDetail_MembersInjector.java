@@ -1,0 +1,13 @@
+package com.bramevan.module.coupon.act.ui.scan;
+
+import com.bramevan.module.coupon.act.model.CouponApiService;
+
+/**
+ * This sets the package-private field directly, which is why apiService is not private.
+ */
+public final class PresenterScanCodeDetail_MembersInjector {
+    public static void injectApiService(PresenterScanCodeDetail instance,
+                                        CouponApiService apiService) {
+        instance.apiService = apiService;
+    }
+}

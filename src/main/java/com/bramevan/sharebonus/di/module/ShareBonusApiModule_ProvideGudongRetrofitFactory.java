@@ -1,0 +1,32 @@
+package com.bramevan.sharebonus.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class ShareBonusApiModule_ProvideGudongRetrofitFactory
+        implements Factory<Retrofit> {
+    private ShareBonusApiModule module;
+
+    private Provider<OkHttpClient> clientProvider;
+
+    private Provider<String> urlProvider;
+
+    @Override
+    public Retrofit get() {
+        return provideRetrofit();
+    }
+
+    public Retrofit provideRetrofit() {
+        return Preconditions.checkNotNull(this.module.buildRetrofit(this.clientProvider.get(), this.urlProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Retrofit provideRetrofit(ShareBonusApiModule module, OkHttpClient client, String url) {
+        return Preconditions.checkNotNull(module.buildRetrofit(client, url), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,22 @@
+package com.bramevan.sharebonus.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ShareBonusApiModule_ProvideGudongUrlFactory
+        implements Factory<String> {
+    private ShareBonusApiModule module;
+
+    @Override
+    public String get() {
+        return provideGudongUrl();
+    }
+
+    public String provideGudongUrl() {
+        return Preconditions.checkNotNull(this.module.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static String provideGudongUrl(ShareBonusApiModule module) {
+        return Preconditions.checkNotNull(module.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

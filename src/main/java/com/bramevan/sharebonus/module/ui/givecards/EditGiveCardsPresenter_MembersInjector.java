@@ -1,0 +1,14 @@
+package com.bramevan.sharebonus.module.ui.givecards;
+
+import com.bramevan.sharebonus.model.GudongApiServices;
+
+public final class EditGiveCardsPresenter_MembersInjector {
+
+    /**
+     * Writes the field directly, which is why apiServices is package-private.
+     */
+    public static void injectApiServices(EditGiveCardsPresenter presenter, GudongApiServices apiServices) {
+        presenter.apiServices = apiServices;
+    }
+
+}

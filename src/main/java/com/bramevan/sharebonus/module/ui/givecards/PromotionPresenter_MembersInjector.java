@@ -1,0 +1,15 @@
+package com.bramevan.sharebonus.module.ui.givecards;
+
+import com.bramevan.sharebonus.model.GudongApiServices;
+
+public final class PromotionPresenter_MembersInjector {
+
+
+    /**
+     * Assigns the field directly, so apiServices must stay non-private.
+     */
+    public static void injectApiServices(PromotionPresenter instance,
+            GudongApiServices apiServices) {
+        instance.apiServices = apiServices;
+    }
+}

@@ -1,0 +1,11 @@
+package com.bramevan.sharebonus.module.ui.sharebonussettings;
+
+import com.bramevan.sharebonus.model.GudongApiServices;
+
+public final class AddShareCasePresenter_MembersInjector {
+
+    public static void injectApiServices(AddShareCasePresenter instance, GudongApiServices apiServices) {
+        // Assigns the field directly, so apiServices must not be private.
+        instance.apiServices = apiServices;
+    }
+}

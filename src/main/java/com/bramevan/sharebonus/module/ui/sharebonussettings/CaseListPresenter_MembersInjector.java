@@ -1,0 +1,10 @@
+package com.bramevan.sharebonus.module.ui.sharebonussettings;
+
+import com.bramevan.sharebonus.model.GudongApiServices;
+
+public final class CaseListPresenter_MembersInjector  {
+  public static void injectApiServices(CaseListPresenter instance, GudongApiServices apiServices) {
+    // Assigns the field directly, so apiServices must not be private.
+    instance.apiServices = apiServices;
+  }
+}

@@ -1,0 +1,13 @@
+package com.bramevan.sharebonus.module.ui.shareholderlist;
+
+import com.bramevan.sharebonus.model.GudongApiServices;
+
+/**
+ * Assigns the injected api service straight to the presenter's package-visible field.
+ */
+public final class ShareCasePresenter_MembersInjector {
+  public static void injectApiServices(
+      ShareCasePresenter instance, GudongApiServices apiServices) {
+    instance.apiServices = apiServices;
+  }
+}

@@ -1,0 +1,33 @@
+package com.hg.granary.module.main;
+
+import com.hg.granary.data.DataManager;
+import com.hg.granary.data.PreferenceHelper;
+
+import dagger.internal.Factory;
+
+import java.io.File;
+
+import javax.inject.Provider;
+
+public final class MainNewPresenter_Factory implements Factory<MainNewPresenter> {
+  private Provider<DataManager> dataManagerProvider;
+  private Provider<File> fileProvider;
+  private Provider<PreferenceHelper> preferenceHelperProvider;
+
+  @Override
+  public MainNewPresenter get() {
+    return newPresenter();
+  }
+
+  public MainNewPresenter newPresenter() {
+    MainNewPresenter instance = new MainNewPresenter();
+    MainNewPresenter_MembersInjector.injectCacheDir(instance, fileProvider.get());
+    MainNewPresenter_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    MainNewPresenter_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
+    return instance;
+  }
+
+  public static MainNewPresenter create() {
+    return new MainNewPresenter();
+  }
+}

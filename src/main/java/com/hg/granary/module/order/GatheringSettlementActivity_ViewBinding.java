@@ -1,0 +1,73 @@
+package com.hg.granary.module.order;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hg.granary.R;
+
+public class GatheringSettlementActivity_ViewBinding implements Unbinder {
+  private GatheringSettlementActivity target;
+
+  @UiThread
+  public GatheringSettlementActivity_ViewBinding(GatheringSettlementActivity target, View source) {
+    this.target = target;
+
+    // The id and the class passed in each line must match the annotation and the declared type of
+    // the field in the activity.
+    target.mRlBank = Utils.a(source, R.id.rlBank, "field 'mRlBank'", RelativeLayout.class);
+    target.mRlScan = Utils.a(source, R.id.rlScan, "field 'mRlScan'", RelativeLayout.class);
+    target.mTvTotalAmount = Utils.a(source, R.id.tvTotalAmount, "field 'mTvTotalAmount'", TextView.class);
+    target.mIvQRCode = Utils.a(source, R.id.ivQRCode, "field 'mIvQRCode'", ImageView.class);
+    target.mTvCardBalance = Utils.a(source, R.id.tvCardBalance, "field 'mTvCardBalance'", TextView.class);
+    target.mTvPartnerBalance = Utils.a(source, R.id.tvPartnerBalance, "field 'mTvPartnerBalance'", TextView.class);
+    target.mTvCarCode = Utils.a(source, R.id.tvCarCode, "field 'mTvCarCode'", TextView.class);
+    target.mRlCardBalance = Utils.a(source, R.id.rlCardBalance, "field 'mRlCardBalance'", RelativeLayout.class);
+    target.mRlPartnerBalance = Utils.a(source, R.id.rlPartnerBalance, "field 'mRlPartnerBalance'", RelativeLayout.class);
+    target.mRbWechat = Utils.a(source, R.id.rbWechat, "field 'mRbWechat'", RadioButton.class);
+    target.mRbAlibaba = Utils.a(source, R.id.rbAlibaba, "field 'mRbAlibaba'", RadioButton.class);
+    target.mRbUnionpay = Utils.a(source, R.id.rbUnionpay, "field 'mRbUnionpay'", RadioButton.class);
+    target.mRadioGroup = Utils.a(source, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
+    target.mTvHint = Utils.a(source, R.id.tvHint, "field 'mTvHint'", TextView.class);
+    target.mTvEarnestBalance = Utils.a(source, R.id.tvEarnestBalance, "field 'mTvEarnestBalance'", TextView.class);
+    target.mRlEarnestBalance = Utils.a(source, R.id.rlEarnestBalance, "field 'mRlEarnestBalance'", RelativeLayout.class);
+  }
+
+  /**
+   * Works once per binding; a second call throws IllegalStateException because target is cleared
+   * before the fields are nulled.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    GatheringSettlementActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every bound view so the activity keeps no view references after unbinding.
+    target.mRlBank = null;
+    target.mRlScan = null;
+    target.mTvTotalAmount = null;
+    target.mIvQRCode = null;
+    target.mTvCardBalance = null;
+    target.mTvPartnerBalance = null;
+    target.mTvCarCode = null;
+    target.mRlCardBalance = null;
+    target.mRlPartnerBalance = null;
+    target.mRbWechat = null;
+    target.mRbAlibaba = null;
+    target.mRbUnionpay = null;
+    target.mRadioGroup = null;
+    target.mTvHint = null;
+    target.mTvEarnestBalance = null;
+    target.mRlEarnestBalance = null;
+  }
+}

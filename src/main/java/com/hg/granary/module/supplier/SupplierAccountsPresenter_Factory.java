@@ -1,0 +1,27 @@
+package com.hg.granary.module.supplier;
+
+import com.hg.granary.data.DataManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * get() injects dataManager from the provider. newInstance() leaves it unset for the caller to
+ * inject.
+ */
+public final class SupplierAccountsPresenter_Factory implements Factory<SupplierAccountsPresenter> {
+	private Provider<DataManager> dataManagerProvider;
+
+	@Override
+    public SupplierAccountsPresenter get() {
+    	SupplierAccountsPresenter instance = new SupplierAccountsPresenter();
+    	SupplierAccountsPresenter_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
+    	return instance;
+    }
+
+    public static SupplierAccountsPresenter newInstance() {
+    	return new SupplierAccountsPresenter();
+    }
+
+}

@@ -1,0 +1,224 @@
+package com.zt.baseapp.module.base;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewStub;
+
+import com.zt.baseapp.R;
+import com.zt.baseapp.module.listgroup.adapter.AbsRecycleAdapter;
+import com.zt.baseapp.module.listgroup.adapter.LoadMoreRecycleAdapter;
+import com.zt.baseapp.module.loading.LoadingAndRetryManager;
+import com.zt.baseapp.module.loading.OnLoadingAndRetryListener;
+import com.zt.baseapp.module.loading.SimpleLoadingAndRetryListener;
+import com.zt.baseapp.network.exception.ErrorThrowable;
+import com.zt.baseapp.utils.LogUtil;
+import com.zt.baseapp.utils.ToastUtil;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.util.List;
+
+/**
+ * 列表工具化
+ */
+
+public abstract class BaseListActivity<D, P extends BaseListPresenter> extends BaseActivity<P> implements AbstractListView<D>, AbsRecycleAdapter.OnLoadMoreListener {
+
+    /**
+     * Null until onCreate has run, as are the adapter, loadingManager and recyclerView below.
+     */
+    private PtrFrameLayout refreshLayout;
+    private LoadMoreRecycleAdapter adapter;
+    private LoadingAndRetryManager loadingManager;
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate runs initViews, initListeners and initData first, so those hooks run
+        // before any list view below exists.
+        super.onCreate(savedInstanceState);
+
+        // The stub must not be inflated yet: a ViewStub inflates only once, and this call replaces
+        // its layout.
+        ViewStub viewStub = getListViewStub();
+        viewStub.setLayoutResource(R.layout.group_recycle_listview);
+        View contentView = viewStub.inflate();
+        loadingManager = new LoadingAndRetryManager(contentView, getLoadingListener());
+
+        // Initialize views
+        recyclerView = (RecyclerView) contentView.findViewById(R.id.groupRecycle);
+        refreshLayout = (PtrFrameLayout) contentView.findViewById(R.id.refreshLayout);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        // Pull-down is enabled only for ALL and ONLY_PULL_DOWN.
+        refreshLayout.setEnabled(getLoadMethod() == EnumLoadMethod.ALL || getLoadMethod() == EnumLoadMethod.ONLY_PULL_DOWN);
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                // A pull refresh reloads from page 1 without the full-screen loading view.
+                loadData(false);
+            }
+        });
+        // The adapter is not created yet, so getAdapter2() returns null inside this hook.
+        onViewsReady();
+
+        // The inner adapter gets the presenter's dataList, which the presenter fills page by page,
+        // so notifyDataSetChanged shows the new rows. Load-more is on only for ALL and
+        // ONLY_LOAD_MORE.
+        adapter = new LoadMoreRecycleAdapter(createAdapter(getPresenter().dataList),
+                getLoadMethod() == EnumLoadMethod.ALL || getLoadMethod() == EnumLoadMethod.ONLY_LOAD_MORE);
+        adapter.setOnLoadMoreListener(this);
+        recyclerView.setAdapter(adapter);
+
+        // The first load shows the loading view.
+        loadData(true);
+    }
+
+    public OnLoadingAndRetryListener getLoadingListener() {
+        return new SimpleLoadingAndRetryListener() {
+            @Override
+            public void onRetry() {
+                loadData(true);
+            }
+        };
+    }
+
+    /**
+     * 加载数据
+     *
+     * @param isLoading 是否显示正在加载
+     */
+    protected void loadData(boolean isLoading) {
+        // The adapter is null until onCreate creates it. The no-more-data state is reset so
+        // load-more works again after a reload.
+        if (adapter != null) {
+            adapter.setNoMoreData(false);
+        }
+        if (isLoading) {
+            showLoadingView();
+        }
+        // Always requests page 1; isLoading only decides whether the loading view appears.
+        getPresenter().requestPage(true);
+    }
+
+    /**
+     * 列表为空时重新加载
+     */
+    protected void reloadIfEmpty() {
+        // An empty list gets a full reload with the loading view.
+        if (getPresenter().dataList.size() == 0) {
+            loadData(true);
+        } else {
+            refreshLayout.e();
+        }
+    }
+
+    @Override
+    public void showError(Throwable ex) {
+        LogUtil.logMessage(ex.getMessage());
+        // An error with code 65793 is logged but not toasted.
+        if (ErrorThrowable.get(ex).code != 65793) {
+            ToastUtil.showShort(ex.getMessage());
+        }
+    }
+
+    public abstract RecyclerView.Adapter createAdapter(List<D> dataList);
+
+    @Override
+    public void onLoadMore() {
+        if (refreshLayout != null && refreshLayout.c()) {
+            refreshLayout.d();
+        }
+        // requestPage(false) advances to the next page.
+        getPresenter().requestPage(false);
+    }
+
+    @Override
+    public void onLoadSuccess(boolean isReload, List<D> dataList) {
+        showContentView();
+        adapter.notifyDataSetChanged();
+        if (isReload && refreshLayout.c()) {
+            refreshLayout.d();
+        }
+    }
+
+    @Override
+    public void onLoadFailed(int code, String msg) {
+        showContentView();
+        // The presenter sets code 1000 when a page comes back empty, so that code shows the
+        // end-of-list footer. Any other code shows the load-more error footer.
+        if (code == 1000) {
+            adapter.showNoMoreData();
+        } else {
+            adapter.showLoadMoreError();
+        }
+    }
+
+    public void showLoadingView() {
+        if (loadingManager != null) {
+            loadingManager.showLoading();
+        }
+    }
+
+    @Override
+    public void onRefreshError(int code, String msg) {
+        if (refreshLayout != null && refreshLayout.c()) {
+            refreshLayout.d();
+        }
+        if (loadingManager != null) {
+            // The retry view's retry action calls loadData(true), which starts again from page 1.
+            loadingManager.showRetry(code, msg);
+        }
+    }
+
+    @Override
+    public void showEmptyView() {
+        if (loadingManager != null) {
+            loadingManager.showEmpty();
+        }
+    }
+
+    public void showContentView() {
+        if (loadingManager != null) {
+            loadingManager.showContent();
+        }
+    }
+
+    /**
+     * 获取加载的形式，默认为所有，重写此定义特殊情况
+     */
+    protected EnumLoadMethod getLoadMethod() {
+        // With ALL, both pull-down refresh and load-more are enabled.
+        return EnumLoadMethod.ALL;
+    }
+
+    /**
+     * 提供给继承者进行处理的回调，此时视图已准备完毕
+     */
+    protected void onViewsReady() {
+
+    }
+
+    /**
+     * 获取列表视图的ViewStub，用于构造内容视图
+     */
+    public abstract ViewStub getListViewStub();
+
+    /**
+     * Null before onCreate has run.
+     */
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public PtrFrameLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public LoadMoreRecycleAdapter getAdapter2() {
+        return adapter;
+    }
+}
