@@ -1,6 +1,8 @@
 package com.zt.baseapp.utils;
 
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
  * 日志调试工具类
@@ -19,19 +21,20 @@ public final class LogUtil {
     public synchronized static void setLogEnabled(boolean enabled, final String tag) {
         logEnabled = enabled;
         if (enabled) {
-            Logger.a(tag).a().a(3);
+            Logger.clearLogAdapters();
+            Logger.addLogAdapter(new AndroidLogAdapter(PrettyFormatStrategy.newBuilder().tag(tag).showThreadInfo(false).methodCount(3).build()));
         }
     }
 
     public static void logDebug(final String message) {
         if (logEnabled) {
-            Logger.a(message, new Object[0]);
+            Logger.d(message, new Object[0]);
         }
     }
 
     public static void logMessage(String message){
         if (logEnabled) {
-            Logger.b(message);
+            Logger.e(message);
         }
     }
 

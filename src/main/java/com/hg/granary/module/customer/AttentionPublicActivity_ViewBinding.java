@@ -22,15 +22,15 @@ public class AttentionPublicActivity_ViewBinding implements Unbinder {
     public AttentionPublicActivity_ViewBinding(AttentionPublicActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.ivLeft = Utils.a(source, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
-        target.tvRight = Utils.a(source, R.id.tvRight, "field 'tvRight'", TextView.class);
-        target.rlToolbar = Utils.a(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
-        target.ivImg = Utils.a(source, R.id.ivImg, "field 'ivImg'", ImageView.class);
-        target.tvCompanyName = Utils.a(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+        target.rlToolbar = Utils.findRequiredViewAsType(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
+        target.ivImg = Utils.findRequiredViewAsType(source, R.id.ivImg, "field 'ivImg'", ImageView.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
         // Bound as a plain View, so no type cast is involved.
         target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
-        target.ivCode = Utils.a(source, R.id.ivCode, "field 'ivCode'", ImageView.class);
+        target.ivCode = Utils.findRequiredViewAsType(source, R.id.ivCode, "field 'ivCode'", ImageView.class);
     }
 
     @Override

@@ -23,11 +23,11 @@ public class CarBrandActivity_ViewBinding implements Unbinder {
     public CarBrandActivity_ViewBinding(CarBrandActivity target, View source) {
         this.target = target;
 
-        target.listViewStub = Utils.a(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
-        target.indexBar = Utils.a(source, R.id.indexBar, "field 'indexBar'", IndexBar.class);
-        target.rlContent = Utils.a(source, R.id.rlContent, "field 'rlContent'", RelativeLayout.class);
-        target.tvWarning = Utils.a(source, R.id.tvWarning, "field 'tvWarning'", TextView.class);
-        target.tvParentName = Utils.a(source, R.id.tvParentName, "field 'tvParentName'", TextView.class);
+        target.listViewStub = Utils.findRequiredViewAsType(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
+        target.indexBar = Utils.findRequiredViewAsType(source, R.id.indexBar, "field 'indexBar'", IndexBar.class);
+        target.rlContent = Utils.findRequiredViewAsType(source, R.id.rlContent, "field 'rlContent'", RelativeLayout.class);
+        target.tvWarning = Utils.findRequiredViewAsType(source, R.id.tvWarning, "field 'tvWarning'", TextView.class);
+        target.tvParentName = Utils.findRequiredViewAsType(source, R.id.tvParentName, "field 'tvParentName'", TextView.class);
     }
 
     @Override

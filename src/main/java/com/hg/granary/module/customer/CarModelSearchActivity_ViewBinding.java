@@ -24,12 +24,12 @@ public class CarModelSearchActivity_ViewBinding implements Unbinder {
   public CarModelSearchActivity_ViewBinding(CarModelSearchActivity target, View source) {
     this.target = target;
 
-    target.rvCarModel = Utils.a(source, R.id.rvCarModel, "field 'rvCarModel'", RecyclerView.class);
-    target.layoutContent = Utils.a(source, R.id.layoutContent, "field 'layoutContent'", FrameLayout.class);
-    target.historyLabel = Utils.a(source, R.id.historyLabel, "field 'historyLabel'", TextView.class);
-    target.ivDeleteHistory = Utils.a(source, R.id.ivDeleteHistory, "field 'ivDeleteHistory'", ImageView.class);
-    target.rvHistory = Utils.a(source, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
-    target.layoutHistory = Utils.a(source, R.id.layoutHistory, "field 'layoutHistory'", LinearLayout.class);
+    target.rvCarModel = Utils.findRequiredViewAsType(source, R.id.rvCarModel, "field 'rvCarModel'", RecyclerView.class);
+    target.layoutContent = Utils.findRequiredViewAsType(source, R.id.layoutContent, "field 'layoutContent'", FrameLayout.class);
+    target.historyLabel = Utils.findRequiredViewAsType(source, R.id.historyLabel, "field 'historyLabel'", TextView.class);
+    target.ivDeleteHistory = Utils.findRequiredViewAsType(source, R.id.ivDeleteHistory, "field 'ivDeleteHistory'", ImageView.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
+    target.layoutHistory = Utils.findRequiredViewAsType(source, R.id.layoutHistory, "field 'layoutHistory'", LinearLayout.class);
   }
 
   @Override

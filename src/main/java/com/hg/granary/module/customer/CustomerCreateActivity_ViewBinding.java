@@ -23,9 +23,9 @@ public class CustomerCreateActivity_ViewBinding implements Unbinder {
   public CustomerCreateActivity_ViewBinding(CustomerCreateActivity target, View source) {
     this.target = target;
 
-    target.tvSave = Utils.a(source, R.id.tvSave, "field 'tvSave'", TextView.class);
-    target.nest = Utils.a(source, R.id.nest, "field 'nest'", NestedScrollView.class);
-    target.llContainer = Utils.a(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.tvSave = Utils.findRequiredViewAsType(source, R.id.tvSave, "field 'tvSave'", TextView.class);
+    target.nest = Utils.findRequiredViewAsType(source, R.id.nest, "field 'nest'", NestedScrollView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
   }
 
   @Override

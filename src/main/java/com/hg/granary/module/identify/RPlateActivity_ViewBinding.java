@@ -20,7 +20,7 @@ public class RPlateActivity_ViewBinding implements Unbinder {
   public RPlateActivity_ViewBinding(RPlateActivity target, View source) {
     this.target = target;
 
-    target.rlContainer = Utils.a(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -39,11 +39,11 @@ public class InspectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // Views that also get a click listener are kept in a field of their own so that unbind can
     // detach the listener later. A required lookup throws if the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.ivLeft, "field 'ivLeft' and method 'onViewClicked'");
-    target.ivLeft = Utils.b(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+    target.ivLeft = Utils.castView(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
     viewIvLeft = view;
     // The debouncing listener keeps a rapid double tap from reaching onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class InspectionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivRight, "field 'ivRight' and method 'onViewClicked'");
-    target.ivRight = Utils.b(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
+    target.ivRight = Utils.castView(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
     viewIvRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class InspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlToolbar = Utils.a(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
-    target.tvAllNumber = Utils.a(source, R.id.tvAllNumber, "field 'tvAllNumber'", TextView.class);
+    target.rlToolbar = Utils.findRequiredViewAsType(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
+    target.tvAllNumber = Utils.findRequiredViewAsType(source, R.id.tvAllNumber, "field 'tvAllNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llAll, "field 'llAll' and method 'onViewClicked'");
-    target.llAll = Utils.b(view, R.id.llAll, "field 'llAll'", LinearLayout.class);
+    target.llAll = Utils.castView(view, R.id.llAll, "field 'llAll'", LinearLayout.class);
     viewLlAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class InspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvAlreadyNumber = Utils.a(source, R.id.tvAlreadyNumber, "field 'tvAlreadyNumber'", TextView.class);
+    target.tvAlreadyNumber = Utils.findRequiredViewAsType(source, R.id.tvAlreadyNumber, "field 'tvAlreadyNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llAlready, "field 'llAlready' and method 'onViewClicked'");
-    target.llAlready = Utils.b(view, R.id.llAlready, "field 'llAlready'", LinearLayout.class);
+    target.llAlready = Utils.castView(view, R.id.llAlready, "field 'llAlready'", LinearLayout.class);
     viewLlAlready = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class InspectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPendingNumber = Utils.a(source, R.id.tvPendingNumber, "field 'tvPendingNumber'", TextView.class);
+    target.tvPendingNumber = Utils.findRequiredViewAsType(source, R.id.tvPendingNumber, "field 'tvPendingNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llPending, "field 'llPending' and method 'onViewClicked'");
-    target.llPending = Utils.b(view, R.id.llPending, "field 'llPending'", LinearLayout.class);
+    target.llPending = Utils.castView(view, R.id.llPending, "field 'llPending'", LinearLayout.class);
     viewLlPending = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class InspectionActivity_ViewBinding implements Unbinder {
     });
     // A ViewStub leaves the hierarchy once it is inflated, so this reference is only useful before
     // inflation.
-    target.recyclerStub = Utils.a(source, R.id.recycler_stub, "field 'recyclerStub'", ViewStub.class);
+    target.recyclerStub = Utils.findRequiredViewAsType(source, R.id.recycler_stub, "field 'recyclerStub'", ViewStub.class);
     view = Utils.findRequiredView(source, R.id.tvPreview, "field 'tvPreview' and method 'onViewClicked'");
-    target.tvPreview = Utils.b(view, R.id.tvPreview, "field 'tvPreview'", TextView.class);
+    target.tvPreview = Utils.castView(view, R.id.tvPreview, "field 'tvPreview'", TextView.class);
     viewTvPreview = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

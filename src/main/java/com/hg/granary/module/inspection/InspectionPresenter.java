@@ -94,8 +94,8 @@ public class InspectionPresenter extends BaseListPresenter<CheckRecordStatus.Pro
     // The request runs with the literal page value "3". In RxJava a null projects list returned
     // from map becomes an error, which onErrorReturnItem turns into an empty list.
     addDisposable(model.getCheckRecordStatus(getCheckTypeId(),getPlateNumber(),"3")
-        .subscribeOn(Schedulers.b())
-        .observeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .map(r ->r.data.projects)
         .onErrorReturnItem(new ArrayList<>())
         .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,7 @@ public class InspectionPresenter extends BaseListPresenter<CheckRecordStatus.Pro
           }
           return t.size() != 0;
         })
-        .observeOn(Schedulers.b())
+        .observeOn(Schedulers.io())
         .flatMap(t -> {
           // Project ids are joined with commas, for example 5, 8 and 13 become "5,8,13". After
           // saving, the list is reloaded through requestPage(true).

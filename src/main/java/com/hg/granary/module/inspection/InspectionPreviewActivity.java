@@ -192,10 +192,10 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
   protected void initData() {
     // Every tap on the contact asks for CALL_PHONE, and a denial opens a permission dialog. With
     // no preview or an empty group phone number, nothing happens.
-    RxView.a(tvContact)
-        .compose(new RxPermissions(this).a(Manifest.permission.CALL_PHONE))
+    RxView.clicks(tvContact)
+        .compose(new RxPermissions(this).ensure(Manifest.permission.CALL_PHONE))
         .as(RxLifecycleUtils.autoDispose(this))
-        .a(granted -> {
+        .subscribe(granted -> {
           if (granted) {
             if (getPresenter().getPreview() == null) return;
             String phoneNum = getPresenter().getPreview().groupTel;
@@ -207,7 +207,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
             DialogUtil.showPermissionDialog(this, "电话");
           }
         });
-    clicks(tvAllChecked).a(o -> {
+    clicks(tvAllChecked).subscribe(o -> {
       if (adapter == null) return;
       adapter.setAllChecked(true);
     });
@@ -215,24 +215,24 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
     // the send dialog with it.
     Consumer<Object> sendConsumer = o -> getPresenter().fetchCustomerStatus()
         .as(RxLifecycleUtils.autoDispose(this))
-        .a(this::showSendDialog, this::showError);
-    clicks(ivSend).a(sendConsumer);
-    clicks(tvSureSend).a(sendConsumer);
+        .subscribe(this::showSendDialog, this::showError);
+    clicks(ivSend).subscribe(sendConsumer);
+    clicks(tvSureSend).subscribe(sendConsumer);
     // Full alpha marks the selected degree tab and the other two are dimmed to 0.3. Degrees "1",
     // "2" and "3" match the severity, attention and normal counts.
-    clicks(tvSeverityNum).a(o -> {
+    clicks(tvSeverityNum).subscribe(o -> {
       tvSeverityNum.setAlpha(1);
       tvAttentionNum.setAlpha(0.3F);
       tvNormalNum.setAlpha(0.3F);
       scrollToType("1");
     });
-    clicks(tvAttentionNum).a(o -> {
+    clicks(tvAttentionNum).subscribe(o -> {
       tvSeverityNum.setAlpha(0.3F);
       tvAttentionNum.setAlpha(1);
       tvNormalNum.setAlpha(0.3F);
       scrollToType("2");
     });
-    clicks(tvNormalNum).a(o -> {
+    clicks(tvNormalNum).subscribe(o -> {
       tvSeverityNum.setAlpha(0.3F);
       tvAttentionNum.setAlpha(0.3F);
       tvNormalNum.setAlpha(1);
@@ -313,7 +313,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
         // The share entity is built off the main thread because it decodes the logo bitmap. It is
         // then shared to a WeChat friend.
         getPresenter().fetchQrCode(builder.toString())
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map(qrCode -> {
               String title = "尊敬的" + getPresenter().getPreview().plateNumber + "的客户,这是您爱车的检查报告请您审阅";
               String content = String.format(
@@ -330,7 +330,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
             .flatMap(v -> RxShare.create().withMethod(EnumPlatform.Method.SHARE_WX_FRIEND).withEntity(v).observe(this))
             .observeOn(AndroidSchedulers.mainThread())
             .as(RxLifecycleUtils.autoDispose(this))
-            .a(response ->ToastUtil.showShort(response.msg),this::showError);
+            .subscribe(response ->ToastUtil.showShort(response.msg),this::showError);
       }
 
       if (way == 3) {
@@ -339,7 +339,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
         CompositeDisposable subscriptions = new CompositeDisposable();
         InspectionQRCodeDialog qrCodeDialog = new InspectionQRCodeDialog(this, getPresenter().getTaskId());
         qrCodeDialog.show();
-        subscriptions.a(getPresenter().fetchQrCode(builder.toString())
+        subscriptions.add(getPresenter().fetchQrCode(builder.toString())
             .concatMap(r -> {
               // The QR image is 146dp square. Polling uses the lookRecordId returned with the
               // code.
@@ -369,7 +369,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
     new InspectionPerfectDetailDialog(this, (call, name) -> {
       getPresenter().queryCustomerAbsent(openId, call, name)
           .as(RxLifecycleUtils.autoDispose(this))
-          .a(res -> {
+          .subscribe(res -> {
             if (res) {
               new RemindDialog.DialogBuilder(this)
                   .setContent("系统内已存在此手机号，是否直接使用系统内的客户信息！")
@@ -386,7 +386,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
   }
 
   protected void showPreview(CheckPreview preview, List<CheckPreview.Project> list) {
-    refreshLayout.d();
+    refreshLayout.refreshComplete();
     tvCustomer.setText(String.format("尊敬的%s的客户", preview.plateNumber));
     // A null score shows as 0.
     progress.setCurrentValue(preview.score == null ? 0 : preview.score.intValue());

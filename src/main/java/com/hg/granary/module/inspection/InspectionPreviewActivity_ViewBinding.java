@@ -31,25 +31,25 @@ public class InspectionPreviewActivity_ViewBinding implements Unbinder {
     // binding as spent.
     this.target = target;
 
-    target.rlProgress = Utils.a(source,R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
-    target.tvCustomer = Utils.a(source,R.id.tvCustomer, "field 'tvCustomer'", TextView.class);
+    target.rlProgress = Utils.findRequiredViewAsType(source,R.id.rlProgress, "field 'rlProgress'", RelativeLayout.class);
+    target.tvCustomer = Utils.findRequiredViewAsType(source,R.id.tvCustomer, "field 'tvCustomer'", TextView.class);
     // index1 is the only field bound as a plain View with no cast. Butter Knife's required lookup
     // fails if the id is missing from the layout.
     target.index1 = Utils.findRequiredView(source,R.id.index1, "field 'index1'");
-    target.tvWarning = Utils.a(source,R.id.tvWarning, "field 'tvWarning'", TextView.class);
-    target.tvContact = Utils.a(source,R.id.tvContact, "field 'tvContact'", TextView.class);
-    target.rvData = Utils.a(source,R.id.rvData, "field 'rvData'", RecyclerView.class);
-    target.tvSeverityNum = Utils.a(source,R.id.tvSeverityNum, "field 'tvSeverityNum'", TextView.class);
-    target.tvAttentionNum = Utils.a(source,R.id.tvAttentionNum, "field 'tvAttentionNum'", TextView.class);
-    target.tvNormalNum = Utils.a(source,R.id.tvNormalNum, "field 'tvNormalNum'", TextView.class);
-    target.tvScore = Utils.a(source,R.id.tvScore, "field 'tvScore'", TextView.class);
-    target.ivSend = Utils.a(source,R.id.ivSend, "field 'ivSend'", ImageView.class);
-    target.tvAllChecked = Utils.a(source,R.id.tvAllChecked, "field 'tvAllChecked'", TextView.class);
-    target.tvSureSend = Utils.a(source,R.id.tvSureSend, "field 'tvSureSend'", TextView.class);
-    target.cvEdit = Utils.a(source,R.id.cvEdit, "field 'cvEdit'", CardView.class);
-    target.progress = Utils.a(source,R.id.progress, "field 'progress'", InspectionProgress.class);
-    target.nsv = Utils.a(source,R.id.nsv, "field 'nsv'", NestedScrollView.class);
-    target.refreshLayout = Utils.a(source,R.id.refreshLayout, "field 'refreshLayout'", PtrFrameLayout.class);
+    target.tvWarning = Utils.findRequiredViewAsType(source,R.id.tvWarning, "field 'tvWarning'", TextView.class);
+    target.tvContact = Utils.findRequiredViewAsType(source,R.id.tvContact, "field 'tvContact'", TextView.class);
+    target.rvData = Utils.findRequiredViewAsType(source,R.id.rvData, "field 'rvData'", RecyclerView.class);
+    target.tvSeverityNum = Utils.findRequiredViewAsType(source,R.id.tvSeverityNum, "field 'tvSeverityNum'", TextView.class);
+    target.tvAttentionNum = Utils.findRequiredViewAsType(source,R.id.tvAttentionNum, "field 'tvAttentionNum'", TextView.class);
+    target.tvNormalNum = Utils.findRequiredViewAsType(source,R.id.tvNormalNum, "field 'tvNormalNum'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source,R.id.tvScore, "field 'tvScore'", TextView.class);
+    target.ivSend = Utils.findRequiredViewAsType(source,R.id.ivSend, "field 'ivSend'", ImageView.class);
+    target.tvAllChecked = Utils.findRequiredViewAsType(source,R.id.tvAllChecked, "field 'tvAllChecked'", TextView.class);
+    target.tvSureSend = Utils.findRequiredViewAsType(source,R.id.tvSureSend, "field 'tvSureSend'", TextView.class);
+    target.cvEdit = Utils.findRequiredViewAsType(source,R.id.cvEdit, "field 'cvEdit'", CardView.class);
+    target.progress = Utils.findRequiredViewAsType(source,R.id.progress, "field 'progress'", InspectionProgress.class);
+    target.nsv = Utils.findRequiredViewAsType(source,R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source,R.id.refreshLayout, "field 'refreshLayout'", PtrFrameLayout.class);
   }
 
   @Override

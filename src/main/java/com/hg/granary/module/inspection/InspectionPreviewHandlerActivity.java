@@ -47,7 +47,7 @@ public class InspectionPreviewHandlerActivity extends InspectionPreviewActivity 
 
   @Override
   protected void showPreview(CheckPreview preview, List<CheckPreview.Project> projects) {
-    refreshLayout.d();
+    refreshLayout.refreshComplete();
     tvCustomer.setText(String.format("尊敬的%s的客户", preview.plateNumber));
     // A null score shows as 0 instead of failing when the Long is unboxed.
     progress.setCurrentValue(preview.score == null ? 0 : preview.score.intValue());

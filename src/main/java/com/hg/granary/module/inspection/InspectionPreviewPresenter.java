@@ -57,7 +57,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
       v.showPreview(preview, temp);
     };
     requestWithLoading(simplePreviewId, ()-> model.getCheckPreview(getTaskId(), getStoreId())
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map((record)->{
               // Only a non-empty list is regrouped. A null or empty list passes through unchanged.
               if(record.projects != null && record.projects.size() > 0) {
@@ -86,7 +86,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
 
     //获取详细的检查预览
     requestWithLoading(detailedPreviewId, ()-> model.getCheckPreviewDetail(getTaskId(), getStoreId())
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map((record)->{
               if(record.projects != null && record.projects.size() > 0) {
                 Collections.sort(record.projects);
@@ -176,9 +176,9 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
     // and that response is still emitted. Otherwise it runs until disposed or until an error
     // occurs.
     return Observable.interval(2, TimeUnit.SECONDS)
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .flatMap((i) -> model.checkCustomerExists(getTaskId(), recordId))
-        .observeOn(Schedulers.b())
+        .observeOn(Schedulers.io())
         .takeUntil((customer) -> TextUtils.equals("0", customer.isExistCus))
         .observeOn(AndroidSchedulers.mainThread());
   }
@@ -191,7 +191,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
    */
   public Observable<Boolean> queryCustomerAbsent(String plateNum, String userName, String salesManTel){
     return model.checkCustomerByDetails(getTaskId(), plateNum, userName, salesManTel)
-        .observeOn(Schedulers.b())
+        .observeOn(Schedulers.io())
         .map((customer)-> TextUtils.equals("0", customer.isExistCus))
         .observeOn(AndroidSchedulers.mainThread());
   }

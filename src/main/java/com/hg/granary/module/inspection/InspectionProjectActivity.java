@@ -164,10 +164,10 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
                             }
                             BottomChoiceDialog.show(InspectionProjectActivity.this, Arrays.asList("相册", "拍摄"), choice -> {
                                 RxPermissions rxPermission = new RxPermissions(InspectionProjectActivity.this);
-                                rxPermission.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                                rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
                                         .as(RxLifecycleUtils
                                                 .autoDispose(InspectionProjectActivity.this))
-                                        .a(granted -> {
+                                        .subscribe(granted -> {
                                             if (granted) {
                                                 if (choice == 0) {
                                                     RxPicker.of()
@@ -177,7 +177,7 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
                                                             .start(InspectionProjectActivity.this)
                                                             .as(RxLifecycleUtils
                                                                     .autoDispose(InspectionProjectActivity.this))
-                                                            .a(mediaItems -> {
+                                                            .subscribe(mediaItems -> {
                                                                 final List<MediaFile> files = new ArrayList<>();
                                                                 for (MediaItem mediaItem : mediaItems) {
                                                                     MediaFile attachmentEntity = new MediaFile();
@@ -200,7 +200,7 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
                                                     // The camera path adds one file. Only the count
                                                     // check at the top of the click limits it.
                                                     ResultFragment.launchForResult(getSupportFragmentManager(), CameraActivity.class).as(RxLifecycleUtils.autoDispose(InspectionProjectActivity.this))
-                                                            .a(data -> {
+                                                            .subscribe(data -> {
                                                                 final MediaFile file = (MediaFile) data.getSerializableExtra("data");
                                                                 getPresenter().getMediaFiles().add(file);
                                                                 Objects.requireNonNull(rvPicture.getAdapter()).notifyDataSetChanged();
@@ -258,22 +258,22 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
 
     @Override
     protected void initData() {
-        RxTextView.a(edtRemark)
+        RxTextView.textChanges(edtRemark)
                 .as(RxLifecycleUtils
                         .autoDispose(this))
-                .a(charSequence -> {
+                .subscribe(charSequence -> {
                     // Shows length/50. The 50 is only displayed here, not enforced.
                     tvRemarkCount.setText(String.format("%s/50", charSequence.length()));
                     getPresenter().setRemarks(charSequence.toString());
                 });
         clicks(ivLeft)
-                .a(o -> finish());
+                .subscribe(o -> finish());
 
         clicks(tvSave)
-                .a(o -> getPresenter().submit());
+                .subscribe(o -> getPresenter().submit());
 
         clicks(tvPredictConstructTime)
-                .a(o -> {
+                .subscribe(o -> {
                     long time = System.currentTimeMillis();
                     // The picker opens on the stored date if there is one, otherwise on now.
                     if (!TextUtils.isEmpty(getPresenter().getRecord().predictConstructTimeStr)) {
@@ -292,7 +292,7 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
                 });
 
         clicks(tvOfferAmount)
-                .a(o -> {
+                .subscribe(o -> {
                     final String offerAmount = getPresenter().getRecord().offerAmount;
                     final String offerRemarks = getPresenter().getRecord().offerRemark;
                     new InspectionOfferDialog(this, offerAmount, offerRemarks, (amount, remark) -> {

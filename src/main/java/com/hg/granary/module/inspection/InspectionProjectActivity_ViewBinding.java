@@ -29,20 +29,20 @@ public class InspectionProjectActivity_ViewBinding implements Unbinder {
 
         // Each field is looked up in source by its id and typed to the given class. The string
         // names the field.
-        target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.ivLeft = Utils.a(source, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
-        target.tvRight = Utils.a(source, R.id.tvRight, "field 'tvRight'", TextView.class);
-        target.rlToolbar = Utils.a(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
-        target.rvPicture = Utils.a(source, R.id.rvPicture, "field 'rvPicture'", RecyclerView.class);
-        target.tvSave = Utils.a(source, R.id.tvSave, "field 'tvSave'", TextView.class);
-        target.llProjectContainer = Utils.a(source, R.id.llProjectContainer, "field 'llProjectContainer'", LinearLayout.class);
-        target.tvPredictConstructTime = Utils.a(source, R.id.tvPredictConstructTime, "field 'tvPredictConstructTime'", TextView.class);
-        target.edtRemark = Utils.a(source, R.id.edtRemark, "field 'edtRemark'", EditText.class);
-        target.svContent = Utils.a(source, R.id.svContent, "field 'svContent'", NestedScrollView.class);
-        target.tvOfferAmount = Utils.a(source, R.id.tvOfferAmount, "field 'tvOfferAmount'", TextView.class);
-        target.tvRemarkCount = Utils.a(source, R.id.tvRemarkCount, "field 'tvRemarkCount'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivLeft = Utils.findRequiredViewAsType(source, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+        target.rlToolbar = Utils.findRequiredViewAsType(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
+        target.rvPicture = Utils.findRequiredViewAsType(source, R.id.rvPicture, "field 'rvPicture'", RecyclerView.class);
+        target.tvSave = Utils.findRequiredViewAsType(source, R.id.tvSave, "field 'tvSave'", TextView.class);
+        target.llProjectContainer = Utils.findRequiredViewAsType(source, R.id.llProjectContainer, "field 'llProjectContainer'", LinearLayout.class);
+        target.tvPredictConstructTime = Utils.findRequiredViewAsType(source, R.id.tvPredictConstructTime, "field 'tvPredictConstructTime'", TextView.class);
+        target.edtRemark = Utils.findRequiredViewAsType(source, R.id.edtRemark, "field 'edtRemark'", EditText.class);
+        target.svContent = Utils.findRequiredViewAsType(source, R.id.svContent, "field 'svContent'", NestedScrollView.class);
+        target.tvOfferAmount = Utils.findRequiredViewAsType(source, R.id.tvOfferAmount, "field 'tvOfferAmount'", TextView.class);
+        target.tvRemarkCount = Utils.findRequiredViewAsType(source, R.id.tvRemarkCount, "field 'tvRemarkCount'", TextView.class);
 
-        target.cvSummary = Utils.a(source, R.id.cvSummary, "field 'cvSummary'", CardView.class);
+        target.cvSummary = Utils.findRequiredViewAsType(source, R.id.cvSummary, "field 'cvSummary'", CardView.class);
     }
 
     @Override

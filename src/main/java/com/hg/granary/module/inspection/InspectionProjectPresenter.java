@@ -73,10 +73,10 @@ public class InspectionProjectPresenter extends BasePresenter<InspectionProjectA
         }
         addDisposable(getViewObservable()
                 .doOnNext(baseActivity -> baseActivity.showProgressMessage("正在保存数据..."))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(baseActivity -> Observable.fromIterable(getMediaFiles()))
                 .filter(media -> !TextUtils.isEmpty(media.path) && !RegexUtils.isUrl(media.path))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .concatMap(item -> {
                     if (item.type == 1) {
                         return uploadManager.upload(item.path).doOnNext(imageItem -> item.path = imageItem.getImageUrl()).map(imageItem -> item);
@@ -85,11 +85,11 @@ public class InspectionProjectPresenter extends BasePresenter<InspectionProjectA
                     }
                 })
                 .toList()
-                .b(new ArrayList<>())
-                .b()
+                .onErrorReturnItem(new ArrayList<>())
+                .toObservable()
                 .flatMap(list -> model.submitCheckDetail(getPlateCode(), getCheckTypeId(), checkRecord.projectId,
                         checkRecord.remarks, checkRecord.offerAmount, checkRecord.offerRemark,
-                        checkRecord.predictConstructTimeStr, checkRecord.recordId, new Gson().a(projectDetails), new Gson().a(getSelections()), new Gson().a(list)))
+                        checkRecord.predictConstructTimeStr, checkRecord.recordId, new Gson().toJson(projectDetails), new Gson().toJson(getSelections()), new Gson().toJson(list)))
                 .compose(applyViewLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(deliver((baseActivity, response) -> {

@@ -66,7 +66,7 @@ public class InspectionStartActivity extends BaseActivity<InspectionStartPresent
         titleBarBuilder.setTitleBar(SimpleTitleBar.class)
                 .setBackgroundColor(R.color.color_0A82EA)
                 .setTitle("检查报告");
-        BarUtils.a(this, R.color.color_0A82EA);
+        BarUtils.setStatusBarColor(this, R.color.color_0A82EA);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class InspectionStartActivity extends BaseActivity<InspectionStartPresent
         });
         // Taps within 500 ms of the previous one are dropped, so one press cannot launch two
         // inspections.
-        RxView.a(findViewById(R.id.progressBarStart))
+        RxView.clicks(findViewById(R.id.progressBarStart))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(o -> {
@@ -163,9 +163,9 @@ public class InspectionStartActivity extends BaseActivity<InspectionStartPresent
                                     .get(rbGroup.getCheckedRadioButtonId()).id, plateCodeView.getPlateCode()));
                 });
 
-        RxView.a(scan)
+        RxView.clicks(scan)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(new RxPermissions(this).a("android.permission.CAMERA",
+                .compose(new RxPermissions(this).ensure("android.permission.CAMERA",
                         "android.permission.READ_PHONE_STATE"))
                 .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(isGranted -> {
@@ -203,8 +203,8 @@ public class InspectionStartActivity extends BaseActivity<InspectionStartPresent
             button.setId(i);
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    SizeUtils.a(this, 48));
-            layoutParams.topMargin = SizeUtils.a(this, 14f);
+                    SizeUtils.dp2px(this, 48));
+            layoutParams.topMargin = SizeUtils.dp2px(this, 14f);
             button.setLayoutParams(layoutParams);
             rbGroup.addView(button);
             // The button is checked after it is added, so the group keeps a single selection. If

@@ -25,7 +25,7 @@ public class CardPassDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEdtPassword = Utils.a(source, R.id.edtPassword, "field 'mEdtPassword'", ClearEditText.class);
+    target.mEdtPassword = Utils.findRequiredViewAsType(source, R.id.edtPassword, "field 'mEdtPassword'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tvLeft, "method 'onViewClicked'");
     tvLeftView = view;
     // A debouncing listener ignores a click that arrives while an earlier one is still being

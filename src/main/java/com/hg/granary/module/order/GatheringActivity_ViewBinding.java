@@ -25,11 +25,11 @@ public class GatheringActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtAmount = Utils.a(source, R.id.edtAmount, "field 'edtAmount'", EditText.class);
-    target.edtRemark = Utils.a(source, R.id.edtRemark, "field 'edtRemark'", EditText.class);
+    target.edtAmount = Utils.findRequiredViewAsType(source, R.id.edtAmount, "field 'edtAmount'", EditText.class);
+    target.edtRemark = Utils.findRequiredViewAsType(source, R.id.edtRemark, "field 'edtRemark'", EditText.class);
     // The same view is stored in btnSure and also carries the click listener.
     view = Utils.findRequiredView(source, R.id.btnSure, "field 'btnSure' and method 'onSureClicked'");
-    target.btnSure = Utils.b(view, R.id.btnSure, "field 'btnSure'", Button.class);
+    target.btnSure = Utils.castView(view, R.id.btnSure, "field 'btnSure'", Button.class);
     btnSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

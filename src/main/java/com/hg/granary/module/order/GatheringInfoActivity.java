@@ -88,7 +88,7 @@ public class GatheringInfoActivity extends BaseActivity<GatheringInfoPresenter> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class GatheringInfoActivity extends BaseActivity<GatheringInfoPresenter> 
 
                 // If the permissions are not granted, a dialog naming location and Bluetooth is
                 // shown instead.
-                rxPermissions.b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH).subscribe(granted -> {
+                rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH).subscribe(granted -> {
                     if (granted) {
                         new RemindDialog.DialogBuilder(this)
                                 .setContent("是否打印收款单据？")
@@ -268,6 +268,6 @@ public class GatheringInfoActivity extends BaseActivity<GatheringInfoPresenter> 
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -29,21 +29,21 @@ public class GatheringInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivLogo = Utils.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.tvCompanyName = Utils.a(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
-    target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvMerchantId = Utils.a(source, R.id.tvMerchantId, "field 'tvMerchantId'", TextView.class);
-    target.tvNO = Utils.a(source, R.id.tvNO, "field 'tvNO'", TextView.class);
-    target.tvTradeNO = Utils.a(source, R.id.tvTradeNO, "field 'tvTradeNO'", TextView.class);
-    target.tvPrintTime = Utils.a(source, R.id.tvPrintTime, "field 'tvPrintTime'", TextView.class);
-    target.tvOperationName = Utils.a(source, R.id.tvOperationName, "field 'tvOperationName'", TextView.class);
-    target.tvStatus = Utils.a(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvAmount = Utils.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    target.tvRemarks = Utils.a(source, R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvMerchantId = Utils.findRequiredViewAsType(source, R.id.tvMerchantId, "field 'tvMerchantId'", TextView.class);
+    target.tvNO = Utils.findRequiredViewAsType(source, R.id.tvNO, "field 'tvNO'", TextView.class);
+    target.tvTradeNO = Utils.findRequiredViewAsType(source, R.id.tvTradeNO, "field 'tvTradeNO'", TextView.class);
+    target.tvPrintTime = Utils.findRequiredViewAsType(source, R.id.tvPrintTime, "field 'tvPrintTime'", TextView.class);
+    target.tvOperationName = Utils.findRequiredViewAsType(source, R.id.tvOperationName, "field 'tvOperationName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvRemarks = Utils.findRequiredViewAsType(source, R.id.tvRemarks, "field 'tvRemarks'", TextView.class);
     // Each button view is both stored in its field and given a debounced listener. All three
     // listeners route to onViewClicked, which tells the buttons apart by view id.
     view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onViewClicked'");
-    target.btnBack = Utils.b(view, R.id.btnBack, "field 'btnBack'", Button.class);
+    target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", Button.class);
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class GatheringInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnPrint, "field 'btnPrint' and method 'onViewClicked'");
-    target.btnPrint = Utils.b(view, R.id.btnPrint, "field 'btnPrint'", Button.class);
+    target.btnPrint = Utils.castView(view, R.id.btnPrint, "field 'btnPrint'", Button.class);
     btnPrintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class GatheringInfoActivity_ViewBinding implements Unbinder {
     // dividerRefund stays a plain View because only its visibility is changed.
     target.dividerRefund = Utils.findRequiredView(source, R.id.dividerRefund, "field 'dividerRefund'");
     view = Utils.findRequiredView(source, R.id.btnRefund, "field 'btnRefund' and method 'onViewClicked'");
-    target.btnRefund = Utils.b(view, R.id.btnRefund, "field 'btnRefund'", Button.class);
+    target.btnRefund = Utils.castView(view, R.id.btnRefund, "field 'btnRefund'", Button.class);
     btnRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

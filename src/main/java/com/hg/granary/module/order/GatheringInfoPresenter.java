@@ -72,7 +72,7 @@ public class GatheringInfoPresenter extends BasePresenter<GatheringInfoActivity>
 
         // 提交退款后每秒查询一次单据状态，最多 50 次
         addSubscription(orderModel.updateOrderStatus(id, type)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(longObjectResponse -> Observable.intervalRange(0, 50, 0, 1, TimeUnit.SECONDS))
                 .flatMap(aLong -> orderModel.getGatheringPrintInfo(getOrderId()))
                 .compose(getPollingTransformer())

@@ -105,7 +105,7 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
         super.onCreate(savedInstanceState);
         // Registers for onL3Success; the matching unregister is in onDestroy, and both must stay
         // paired or events reach a destroyed activity.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -145,12 +145,12 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
     protected void initData() {
         // The 700 ms throttle drops repeat taps, and the filter drops taps until a createPayment
         // response has set a non-zero recordId.
-        RxView.a(mRlBank)
+        RxView.clicks(mRlBank)
                 .throttleFirst(700, TimeUnit.MILLISECONDS)
                 .filter(o -> getPresenter().getRecordId() != null && getPresenter().getRecordId() != 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.bindLifecycle(this))
-                .a(o -> {
+                .subscribe(o -> {
                     try {
                         // Converts the amount string to the int passed to L3Util.pay by
                         // multiplying by 100 and truncating, e.g. "12.5" -> 1250. A parse failure
@@ -164,12 +164,12 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
 
         // Camera permission is requested on each tap; request code 1 here is the one
         // onActivityResult checks.
-        RxView.a(mRlScan)
+        RxView.clicks(mRlScan)
                 .throttleFirst(700, TimeUnit.MILLISECONDS)
-                .compose(new RxPermissions(this).a(Manifest.permission.CAMERA))
+                .compose(new RxPermissions(this).ensure(Manifest.permission.CAMERA))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.bindLifecycle(this))
-                .a(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         LaunchUtil.launchForResult(this, ScanActivity.class,
                                 ScanActivity.buildScanArgs(
@@ -266,9 +266,9 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
         // five are dropped. The amount sent is the presenter's string. The result is only logged.
         getPresenter().orderModel.updateOrderPayment(Long.parseLong(transId), cardNo, merchantId.substring(5), transTimeStr,
                 voucherNo, getPresenter().getAmount())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .as(RxLifecycleUtils.bindLifecycle(this))
-                .a(response -> LogUtil.logDebug(response.msg),
+                .subscribe(response -> LogUtil.logDebug(response.msg),
                         error -> LogUtil.logMessage(error.getMessage()));
     }
 
@@ -289,6 +289,6 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in onCreate.
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -57,7 +57,7 @@ public class GatheringSettlementPresenter extends BasePresenter<GatheringSettlem
         pollSubscription = Observable.interval(1, 3, TimeUnit.SECONDS)
                 .filter(l -> recordId != null && recordId != 0)
                 .flatMap(l -> orderModel.getGatheringCallBack(recordId)
-                        .observeOn(Schedulers.b())
+                        .observeOn(Schedulers.io())
                         .flatMap(r -> {
                             if (r.isSuccess() || r.code == -1)
                                 return Observable.just(r);
@@ -65,7 +65,7 @@ public class GatheringSettlementPresenter extends BasePresenter<GatheringSettlem
                                 return Observable.error(new ErrorThrowable(r.code, r.msg));
                         })
                         .onErrorResumeNext(new ErrorResumeFunc()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {
                             // Only a successful response with status "1" stops polling and fetches

@@ -113,8 +113,8 @@ public class GatheringSuccessDialog extends BaseDialog {
             response.data = logoBitmap;
             emitter.onNext(response);
         })
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
                 .subscribe(response -> OrderPrinterUtils.printGathering(printHelper, printInfo, (Bitmap) response.data, true),
                         error -> ToastUtil.showShort(error.getMessage()));
 
@@ -142,7 +142,7 @@ public class GatheringSuccessDialog extends BaseDialog {
 
                 // 收银记录搜索蓝牙并打印
                 disposables.add(new RxPermissions((FragmentActivity) activity)
-                        .b(
+                        .request(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.BLUETOOTH)
                         .subscribe(granted -> {

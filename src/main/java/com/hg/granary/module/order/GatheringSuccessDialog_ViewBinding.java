@@ -29,15 +29,15 @@ public class GatheringSuccessDialog_ViewBinding implements Unbinder {
   public GatheringSuccessDialog_ViewBinding(final GatheringSuccessDialog target, View source) {
     this.target = target;
 
-    target.tvTotalAmount = Utils.a(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.tvPayWay = Utils.a(source, R.id.tvPayWay, "field 'tvPayWay'", TextView.class);
-    target.tvOrderId = Utils.a(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
-    target.tvTradeNO = Utils.a(source, R.id.tvTradeNO, "field 'tvTradeNO'", TextView.class);
-    target.tvTradeTime = Utils.a(source, R.id.tvTradeTime, "field 'tvTradeTime'", TextView.class);
-    target.rlTradeNo = Utils.a(source, R.id.rlTradeNo, "field 'rlTradeNo'", RelativeLayout.class);
-    target.rlOrderId = Utils.a(source, R.id.rlOrderId, "field 'rlOrderId'", RelativeLayout.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tvPayWay, "field 'tvPayWay'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
+    target.tvTradeNO = Utils.findRequiredViewAsType(source, R.id.tvTradeNO, "field 'tvTradeNO'", TextView.class);
+    target.tvTradeTime = Utils.findRequiredViewAsType(source, R.id.tvTradeTime, "field 'tvTradeTime'", TextView.class);
+    target.rlTradeNo = Utils.findRequiredViewAsType(source, R.id.rlTradeNo, "field 'rlTradeNo'", RelativeLayout.class);
+    target.rlOrderId = Utils.findRequiredViewAsType(source, R.id.rlOrderId, "field 'rlOrderId'", RelativeLayout.class);
     View view;
-    view = Utils.a(source, R.id.tvPrint, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvPrint, "method 'onViewClicked'");
     printButton = view;
     // A debouncing listener, so a rapid repeat tap does not trigger a second print.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class GatheringSuccessDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.tvBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvBack, "method 'onViewClicked'");
     backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -108,7 +108,7 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
                                     getPresenter()
                                             .getBillInfo(pending.id)
                                             .as(RxLifecycleUtils.autoDispose(OrderPendingActivity.this))
-                                            .a(data -> {
+                                            .subscribe(data -> {
                                                 hideLoading();
                                                 // which is the index of the tapped menu item, so
                                                 // these cases must follow the order of the setItems
@@ -153,7 +153,7 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
                 // error just shows and ends the flow.
                 getPresenter().payOrder(pending.cardId, password)
                         .as(RxLifecycleUtils.autoDispose(OrderPendingActivity.this))
-                        .a(response ->
+                        .subscribe(response ->
                                 confirmSettle(pending, position, password),
                                 e -> showError(e));
             }
@@ -166,7 +166,7 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
                 // and nothing else happens.
                 getPresenter().completeOrder(pending.id)
                         .as(RxLifecycleUtils.autoDispose(OrderPendingActivity.this))
-                        .a(response -> {
+                        .subscribe(response -> {
                             if (NumberUtils.toDouble(pending.totalAmount) == 0) {
                                 new RemindDialog.DialogBuilder(context)
                                         .setContent("该单据金额为0可直接结算，是否结算？")
@@ -175,7 +175,7 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
                                             getPresenter()
                                                     .settleOrder(pending.id, password)
                                                     .as(RxLifecycleUtils.autoDispose(OrderPendingActivity.this))
-                                                    .a(response1 -> {
+                                                    .subscribe(response1 -> {
                                                         hideLoading();
                                                         if (response1.isSuccess()) {
                                                             // The row leaves the presenter list before
@@ -247,13 +247,13 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
     protected void initData() {
 
         clicksById(R.id.ivLeft)
-                .a(v -> finish());
+                .subscribe(v -> finish());
 
 
-        RxTextView.a(searchEdit)
+        RxTextView.textChanges(searchEdit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(OrderPendingActivity.this))
-                .a(charSequence -> {
+                .subscribe(charSequence -> {
                     getPresenter().setKeyword(charSequence.toString());
                     // The keyword is stored before loadData so fetchPage queries with the new
                     // text.

@@ -72,7 +72,7 @@ public class OrderSettledActivity extends BaseListActivity<OrderSettled, OrderSe
                             .getOrderModel()
                             .getOrderPrintInfos("1", settled.id, null)
                             .as(RxLifecycleUtils.autoDispose(OrderSettledActivity.this))
-                            .a(list -> {
+                            .subscribe(list -> {
                                 hideLoading();
                                 // A null or empty result only hides loading. A single entry opens
                                 // directly, and several show a picker whose index selects the
@@ -118,12 +118,12 @@ public class OrderSettledActivity extends BaseListActivity<OrderSettled, OrderSe
     protected void initData() {
 
         clicksById(R.id.ivLeft)
-                .a(v -> finish());
+                .subscribe(v -> finish());
 
-        RxTextView.a(searchEdit)
+        RxTextView.textChanges(searchEdit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(OrderSettledActivity.this))
-                .a(charSequence -> {
+                .subscribe(charSequence -> {
                     // The keyword is stored before the reload so the next fetch uses the new
                     // search text.
                     getPresenter().setKeyword(charSequence.toString());

@@ -22,10 +22,10 @@ public class ScanActivity_ViewBinding implements Unbinder {
   @UiThread
   public ScanActivity_ViewBinding(ScanActivity target, View source) {
     this.target = target;
-    target.mSurfaceView = Utils.a(source, R.id.surface_view, "field 'mSurfaceView'", SurfaceView.class);
-    target.mFinderView = Utils.a(source, R.id.finderView, "field 'mFinderView'", FinderView.class);
-    target.mTvCarCode = Utils.a(source, R.id.tvCarCode, "field 'mTvCarCode'", TextView.class);
-    target.mTvTotalAmount = Utils.a(source, R.id.tvTotalAmount, "field 'mTvTotalAmount'", TextView.class);
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'mSurfaceView'", SurfaceView.class);
+    target.mFinderView = Utils.findRequiredViewAsType(source, R.id.finderView, "field 'mFinderView'", FinderView.class);
+    target.mTvCarCode = Utils.findRequiredViewAsType(source, R.id.tvCarCode, "field 'mTvCarCode'", TextView.class);
+    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'mTvTotalAmount'", TextView.class);
   }
 
   @CallSuper

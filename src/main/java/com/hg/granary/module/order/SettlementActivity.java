@@ -101,7 +101,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
     @Override
     protected void initListener() {
         clicks(mRlCardBalance)
-                .a(o -> {
+                .subscribe(o -> {
                     // Rows marked selected in showOrderData lack enough balance and ignore clicks.
                     if (mRlCardBalance.isSelected()) {
                         return;
@@ -176,7 +176,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
                 });
 
         clicks(mRlPartnerBalance)
-                .a(o -> {
+                .subscribe(o -> {
                     if (mRlPartnerBalance.isSelected()) {
                         return;
                     }
@@ -192,7 +192,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
                 });
 
         clicks(mRlEarnestBalance)
-                .a(o -> {
+                .subscribe(o -> {
                     if (mRlEarnestBalance.isSelected()) {
                         return;
                     }
@@ -208,12 +208,12 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
                 });
 
         // 银行支付
-        RxView.a(mRlBank)
+        RxView.clicks(mRlBank)
                 .throttleFirst(700, TimeUnit.MILLISECONDS)
                 .filter(o -> presenter.getOrderData() != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(o -> {
+                .subscribe(o -> {
                     try {
                         // Converts the amount to hundredths and truncates it with the int cast, so
                         // 25.5 becomes 2550. Any exception from the conversion or from startPay
@@ -226,12 +226,12 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
                 });
 
         // 扫码支付
-        RxView.a(mRlScan)
+        RxView.clicks(mRlScan)
                 .throttleFirst(700, TimeUnit.MILLISECONDS)
-                .compose(new RxPermissions(this).a(new String[]{"android.permission.CAMERA"}))
+                .compose(new RxPermissions(this).ensure(new String[]{"android.permission.CAMERA"}))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(permission -> {
+                .subscribe(permission -> {
                     if (permission) {
                         LaunchUtil.launchForResult(this, ScanActivity.class,
                                 ScanActivity.buildScanArgs(mTvTotalAmount.getText().toString(), mTvCarCode.getText().toString()), 1);
@@ -319,9 +319,9 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
         Long orderId = Long.parseLong(transId);
         getPresenter().getOrderModel()
                 .settleOrder(orderId, "06", null, voucherNo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(response -> {
+                .subscribe(response -> {
                     LogUtil.logDebug(response.msg);
                 }, e -> {
                     LogUtil.logMessage(e.getMessage());
@@ -344,6 +344,6 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -28,23 +28,23 @@ public class SettlementActivity_ViewBinding implements Unbinder {
         // still live.
         this.target = target;
 
-        target.mRlBank = Utils.a(source, R.id.rlBank, "field 'mRlBank'", RelativeLayout.class);
-        target.mRlScan = Utils.a(source, R.id.rlScan, "field 'mRlScan'", RelativeLayout.class);
-        target.mTvTotalAmount = Utils.a(source, R.id.tvTotalAmount, "field 'mTvTotalAmount'", TextView.class);
-        target.mIvQRCode = Utils.a(source, R.id.ivQRCode, "field 'mIvQRCode'", ImageView.class);
-        target.mTvCardBalance = Utils.a(source, R.id.tvCardBalance, "field 'mTvCardBalance'", TextView.class);
-        target.mTvPartnerBalance = Utils.a(source, R.id.tvPartnerBalance, "field 'mTvPartnerBalance'", TextView.class);
-        target.mTvCarCode = Utils.a(source, R.id.tvCarCode, "field 'mTvCarCode'", TextView.class);
-        target.mRlCardBalance = Utils.a(source, R.id.rlCardBalance, "field 'mRlCardBalance'", RelativeLayout.class);
-        target.mRlPartnerBalance = Utils.a(source, R.id.rlPartnerBalance, "field 'mRlPartnerBalance'", RelativeLayout.class);
-        target.mRbWechat = Utils.a(source, R.id.rbWechat, "field 'mRbWechat'", RadioButton.class);
-        target.mRbAlibaba = Utils.a(source, R.id.rbAlibaba, "field 'mRbAlibaba'", RadioButton.class);
-        target.mRbUnionpay = Utils.a(source, R.id.rbUnionpay, "field 'mRbUnionpay'", RadioButton.class);
-        target.mRadioGroup = Utils.a(source, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
-        target.mTvHint = Utils.a(source, R.id.tvHint, "field 'mTvHint'", TextView.class);
-        target.mTvEarnestBalance = Utils.a(source, R.id.tvEarnestBalance, "field 'mTvEarnestBalance'", TextView.class);
-        target.mRlEarnestBalance = Utils.a(source, R.id.rlEarnestBalance, "field 'mRlEarnestBalance'", RelativeLayout.class);
-        target.mLlContent = Utils.a(source, R.id.llContent, "field 'mLlContent'", LinearLayout.class);
+        target.mRlBank = Utils.findRequiredViewAsType(source, R.id.rlBank, "field 'mRlBank'", RelativeLayout.class);
+        target.mRlScan = Utils.findRequiredViewAsType(source, R.id.rlScan, "field 'mRlScan'", RelativeLayout.class);
+        target.mTvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'mTvTotalAmount'", TextView.class);
+        target.mIvQRCode = Utils.findRequiredViewAsType(source, R.id.ivQRCode, "field 'mIvQRCode'", ImageView.class);
+        target.mTvCardBalance = Utils.findRequiredViewAsType(source, R.id.tvCardBalance, "field 'mTvCardBalance'", TextView.class);
+        target.mTvPartnerBalance = Utils.findRequiredViewAsType(source, R.id.tvPartnerBalance, "field 'mTvPartnerBalance'", TextView.class);
+        target.mTvCarCode = Utils.findRequiredViewAsType(source, R.id.tvCarCode, "field 'mTvCarCode'", TextView.class);
+        target.mRlCardBalance = Utils.findRequiredViewAsType(source, R.id.rlCardBalance, "field 'mRlCardBalance'", RelativeLayout.class);
+        target.mRlPartnerBalance = Utils.findRequiredViewAsType(source, R.id.rlPartnerBalance, "field 'mRlPartnerBalance'", RelativeLayout.class);
+        target.mRbWechat = Utils.findRequiredViewAsType(source, R.id.rbWechat, "field 'mRbWechat'", RadioButton.class);
+        target.mRbAlibaba = Utils.findRequiredViewAsType(source, R.id.rbAlibaba, "field 'mRbAlibaba'", RadioButton.class);
+        target.mRbUnionpay = Utils.findRequiredViewAsType(source, R.id.rbUnionpay, "field 'mRbUnionpay'", RadioButton.class);
+        target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
+        target.mTvHint = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'mTvHint'", TextView.class);
+        target.mTvEarnestBalance = Utils.findRequiredViewAsType(source, R.id.tvEarnestBalance, "field 'mTvEarnestBalance'", TextView.class);
+        target.mRlEarnestBalance = Utils.findRequiredViewAsType(source, R.id.rlEarnestBalance, "field 'mRlEarnestBalance'", RelativeLayout.class);
+        target.mLlContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'mLlContent'", LinearLayout.class);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SettlementPresenter extends BasePresenter<SettlementActivity> {
         // Poll the settlement status every 3 seconds until the order is reported as paid
         disposable = Observable.interval(1, 3, TimeUnit.SECONDS)
                 .flatMap((interval) -> orderModel.getSettleCallBack(orderId)
-                        .observeOn(Schedulers.b())
+                        .observeOn(Schedulers.io())
                         .flatMap((res) -> {
                             // A code of -1 passes through as a normal value. Other failures become
                             // errors, and each request handles its own errors before they reach
@@ -60,7 +60,7 @@ public class SettlementPresenter extends BasePresenter<SettlementActivity> {
                         })
                         .onErrorResumeNext(new ErrorResumeFunc())
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((res) -> {
                     // Only a successful reply with status "1" counts as paid. Any other reply

@@ -102,8 +102,8 @@ public class SettlementSuccessDialog extends BaseDialog {
         // in the error toast.
         Disposable disposable = orderModel.getOrderPrintInfos("1", settleData.orderId, null)
                 .map(list -> list.get(0))
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.newThread())
                 // Load the logo and image remarks on a worker thread before printing
                 .flatMap(info -> Observable.create(emitter -> {
                     // Glide's get() blocks until the bitmap loads, so loading runs on its own
@@ -145,7 +145,7 @@ public class SettlementSuccessDialog extends BaseDialog {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> OrderPrinterUtils.printSettlement(printHelper, (OrderPrintInfo) info, logoBitmap, remarkBitmaps, false), e -> ToastUtil.showShort(e.getMessage()));
         // Tracked so that dismiss() cancels a print still in progress.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick({R.id.tvPrint, R.id.tvBack})

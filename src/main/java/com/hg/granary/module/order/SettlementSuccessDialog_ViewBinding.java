@@ -30,17 +30,17 @@ public class SettlementSuccessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvName = Utils.a(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvCarCode = Utils.a(source, R.id.tvCarCode, "field 'tvCarCode'", TextView.class);
-    target.tvTotalAmount = Utils.a(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
-    target.tvPayWay = Utils.a(source, R.id.tvPayWay, "field 'tvPayWay'", TextView.class);
-    target.tvOrderId = Utils.a(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
-    target.tvTradeNO = Utils.a(source, R.id.tvTradeNO, "field 'tvTradeNO'", TextView.class);
-    target.tvTradeTime = Utils.a(source, R.id.tvTradeTime, "field 'tvTradeTime'", TextView.class);
-    target.llCustomer = Utils.a(source, R.id.llCustomer, "field 'llCustomer'", LinearLayout.class);
-    target.rlTradeNo = Utils.a(source, R.id.rlTradeNo, "field 'rlTradeNo'", RelativeLayout.class);
-    target.rlOrderId = Utils.a(source, R.id.rlOrderId, "field 'rlOrderId'", RelativeLayout.class);
-    view = Utils.a(source, R.id.tvPrint, "method 'onViewClicked'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvCarCode = Utils.findRequiredViewAsType(source, R.id.tvCarCode, "field 'tvCarCode'", TextView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvTotalAmount, "field 'tvTotalAmount'", TextView.class);
+    target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tvPayWay, "field 'tvPayWay'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
+    target.tvTradeNO = Utils.findRequiredViewAsType(source, R.id.tvTradeNO, "field 'tvTradeNO'", TextView.class);
+    target.tvTradeTime = Utils.findRequiredViewAsType(source, R.id.tvTradeTime, "field 'tvTradeTime'", TextView.class);
+    target.llCustomer = Utils.findRequiredViewAsType(source, R.id.llCustomer, "field 'llCustomer'", LinearLayout.class);
+    target.rlTradeNo = Utils.findRequiredViewAsType(source, R.id.rlTradeNo, "field 'rlTradeNo'", RelativeLayout.class);
+    target.rlOrderId = Utils.findRequiredViewAsType(source, R.id.rlOrderId, "field 'rlOrderId'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvPrint, "method 'onViewClicked'");
     printView = view;
     // The listener is debounced, so a rapid double tap on print does not start two prints.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class SettlementSuccessDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tvBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvBack, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,10 +23,10 @@ public class ReceptionDispatchActivity_ViewBinding implements Unbinder {
   public ReceptionDispatchActivity_ViewBinding(ReceptionDispatchActivity target, View source) {
     this.target = target;
 
-    target.listViewStub = Utils.a(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
-    target.ivSelectAll = Utils.a(source, R.id.ivSelectAll, "field 'ivSelectAll'", ImageView.class);
-    target.tvSelectConstructor = Utils.a(source, R.id.tvSelectConstructor, "field 'tvSelectConstructor'", TextView.class);
-    target.tvHandle = Utils.a(source, R.id.tvHandle, "field 'tvHandle'", TextView.class);
+    target.listViewStub = Utils.findRequiredViewAsType(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
+    target.ivSelectAll = Utils.findRequiredViewAsType(source, R.id.ivSelectAll, "field 'ivSelectAll'", ImageView.class);
+    target.tvSelectConstructor = Utils.findRequiredViewAsType(source, R.id.tvSelectConstructor, "field 'tvSelectConstructor'", TextView.class);
+    target.tvHandle = Utils.findRequiredViewAsType(source, R.id.tvHandle, "field 'tvHandle'", TextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class ReceptionGoodsFragment_ViewBinding implements Unbinder {
   public ReceptionGoodsFragment_ViewBinding(ReceptionGoodsFragment target, View source) {
     this.target = target;
 
-    target.rvCategory = Utils.a(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-    target.listViewStub = Utils.a(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+    target.listViewStub = Utils.findRequiredViewAsType(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
   }
 
   @Override

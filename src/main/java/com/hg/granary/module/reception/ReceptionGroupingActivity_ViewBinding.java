@@ -18,9 +18,9 @@ public class ReceptionGroupingActivity_ViewBinding implements Unbinder {
   public ReceptionGroupingActivity_ViewBinding(ReceptionGroupingActivity target, View source) {
     this.target = target;
 
-    target.tvGroupName = Utils.a(source, R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
-    target.listViewStub = Utils.a(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
-    target.tvWarning = Utils.a(source, R.id.tvWarning, "field 'tvWarning'", TextView.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tvGroupName, "field 'tvGroupName'", TextView.class);
+    target.listViewStub = Utils.findRequiredViewAsType(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
+    target.tvWarning = Utils.findRequiredViewAsType(source, R.id.tvWarning, "field 'tvWarning'", TextView.class);
   }
 
   @Override

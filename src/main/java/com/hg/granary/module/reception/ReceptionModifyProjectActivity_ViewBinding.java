@@ -22,21 +22,21 @@ public class ReceptionModifyProjectActivity_ViewBinding implements Unbinder {
 
         // One assignment per @BindView field. Ids and types must agree with those annotations and
         // with the layout. The quoted text names the field.
-        target.tvName = Utils.a(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.llDetail = Utils.a(source, R.id.llDetail, "field 'llDetail'", LinearLayout.class);
-        target.ivNumReduce = Utils.a(source, R.id.ivNumReduce, "field 'ivNumReduce'", ImageView.class);
-        target.edtNum = Utils.a(source, R.id.edtNum, "field 'edtNum'", EditText.class);
-        target.ivNumAdd = Utils.a(source, R.id.ivNumAdd, "field 'ivNumAdd'", ImageView.class);
-        target.ivPriceReduce = Utils.a(source, R.id.ivPriceReduce, "field 'ivPriceReduce'", ImageView.class);
-        target.edtPrice = Utils.a(source, R.id.edtPrice, "field 'edtPrice'", EditText.class);
-        target.ivPriceAdd = Utils.a(source, R.id.ivPriceAdd, "field 'ivPriceAdd'", ImageView.class);
-        target.ivDiscountReduce = Utils.a(source, R.id.ivDiscountReduce, "field 'ivDiscountReduce'", ImageView.class);
-        target.edtDiscount = Utils.a(source, R.id.edtDiscount, "field 'edtDiscount'", EditText.class);
-        target.ivDiscountAdd = Utils.a(source, R.id.ivDiscountAdd, "field 'ivDiscountAdd'", ImageView.class);
-        target.label = Utils.a(source, R.id.label, "field 'label'", TextView.class);
-        target.tvAmount = Utils.a(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-        target.tvComplete = Utils.a(source, R.id.tvComplete, "field 'tvComplete'", TextView.class);
-        target.tvDetail = Utils.a(source, R.id.tvDetail, "field 'tvDetail'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.llDetail = Utils.findRequiredViewAsType(source, R.id.llDetail, "field 'llDetail'", LinearLayout.class);
+        target.ivNumReduce = Utils.findRequiredViewAsType(source, R.id.ivNumReduce, "field 'ivNumReduce'", ImageView.class);
+        target.edtNum = Utils.findRequiredViewAsType(source, R.id.edtNum, "field 'edtNum'", EditText.class);
+        target.ivNumAdd = Utils.findRequiredViewAsType(source, R.id.ivNumAdd, "field 'ivNumAdd'", ImageView.class);
+        target.ivPriceReduce = Utils.findRequiredViewAsType(source, R.id.ivPriceReduce, "field 'ivPriceReduce'", ImageView.class);
+        target.edtPrice = Utils.findRequiredViewAsType(source, R.id.edtPrice, "field 'edtPrice'", EditText.class);
+        target.ivPriceAdd = Utils.findRequiredViewAsType(source, R.id.ivPriceAdd, "field 'ivPriceAdd'", ImageView.class);
+        target.ivDiscountReduce = Utils.findRequiredViewAsType(source, R.id.ivDiscountReduce, "field 'ivDiscountReduce'", ImageView.class);
+        target.edtDiscount = Utils.findRequiredViewAsType(source, R.id.edtDiscount, "field 'edtDiscount'", EditText.class);
+        target.ivDiscountAdd = Utils.findRequiredViewAsType(source, R.id.ivDiscountAdd, "field 'ivDiscountAdd'", ImageView.class);
+        target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        target.tvComplete = Utils.findRequiredViewAsType(source, R.id.tvComplete, "field 'tvComplete'", TextView.class);
+        target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tvDetail, "field 'tvDetail'", TextView.class);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ReceptionServeFragment_ViewBinding implements Unbinder {
     public ReceptionServeFragment_ViewBinding(ReceptionServeFragment target, View source) {
         this.target = target;
 
-        target.rvCategory = Utils.a(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-        target.listViewStub = Utils.a(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
+        target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+        target.listViewStub = Utils.findRequiredViewAsType(source, R.id.listViewStub, "field 'listViewStub'", ViewStub.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class AidlUtil {
             return;
         }
         try {
-            service.a(null);
+            service.printerInit(null);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class AidlUtil {
                 service.sendRAWData(ESCUtil.underlineOff(), null);
             }
             service.printTextWithFont(text, null, textSize, null);
-            service.a(1, null);
+            service.lineWrap(1, null);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -97,9 +97,9 @@ public class AidlUtil {
             return;
         }
         try {
-            service.b(1, null);
+            service.setAlignment(1, null);
             service.printBitmap(bitmap, callback);
-            service.a(1, null);
+            service.lineWrap(1, null);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class AidlUtil {
         }
         try {
             for (TableItem item : items) {
-                service.b(item.getTexts(), item.getColumnWidths(), item.getColumnPadding(), null);
+                service.printColumnsText(item.getTexts(), item.getColumnWidths(), item.getColumnPadding(), null);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -125,7 +125,7 @@ public class AidlUtil {
             return;
         }
         try {
-            service.a(lines, null);
+            service.lineWrap(lines, null);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -167,12 +167,12 @@ public class AidlUtil {
         }
 
         @Override
-        public void a(int progress, String message) throws RemoteException {
+        public void onRaiseException(int progress, String message) throws RemoteException {
             LogUtil.logMessage(tag + message);
         }
 
         @Override
-        public void b(int percent, String progress) throws RemoteException {
+        public void onPrintResult(int percent, String progress) throws RemoteException {
             LogUtil.logMessage(tag + progress);
         }
     };

@@ -93,7 +93,7 @@ public class SearchBTDialog extends BaseDialog {
         findViewById(R.id.tvBuy).setOnClickListener(v -> {
             // Copies the first returned parameter value to the clipboard. An empty list, a null
             // first entry or an empty value does nothing.
-            disposables.a(orderModel.getSysParams("taobao_printer_link")
+            disposables.add(orderModel.getSysParams("taobao_printer_link")
                     .subscribe(models -> {
                         if (models != null && models.size() > 0) {
                             SysParam param = models.get(0);
@@ -114,7 +114,7 @@ public class SearchBTDialog extends BaseDialog {
     private void startScan() {
         // Turns the adapter on if needed, restarts discovery and cancels it after 10 seconds. If
         // enable() or startDiscovery() returns false, the chain ends and no timer runs.
-        disposables.a(Observable.just(bluetoothAdapter.isEnabled())
+        disposables.add(Observable.just(bluetoothAdapter.isEnabled())
                 .map(enable -> {
                     if (!enable) {
                         return bluetoothAdapter.enable();
@@ -201,8 +201,8 @@ public class SearchBTDialog extends BaseDialog {
 
                         ToastUtil.showToast(AppContext.getContext(), "正在连接中...");
 
-                        disposables.a(Observable.just(BluetoothUtil.getInstance().connect(finalDevice))
-                                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        disposables.add(Observable.just(BluetoothUtil.getInstance().connect(finalDevice))
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(aBoolean -> {
                                     // Success dismisses the dialog, which also unregisters the

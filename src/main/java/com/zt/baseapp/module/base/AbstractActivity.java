@@ -94,7 +94,7 @@ public abstract class AbstractActivity<P extends BasePresenter> extends BaseNucl
     public ObservableSubscribeProxy<Object> clicks(View view) {
         // Only the first click in each 500 ms window passes, so a double tap fires once. The
         // stream is bound to this screen through RxLifecycleUtils.autoDispose.
-        return RxView.a(view).throttleFirst(500, TimeUnit.MILLISECONDS)
+        return RxView.clicks(view).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .as(RxLifecycleUtils.autoDispose(this));
     }
 

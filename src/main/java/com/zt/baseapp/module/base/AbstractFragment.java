@@ -73,7 +73,7 @@ public abstract class AbstractFragment<P extends BasePresenter> extends BaseNucl
     public ObservableSubscribeProxy<Object> clicks(View view) {
         // Only the first click in each 500 ms window passes. The stream is bound to this fragment
         // through RxLifecycleUtils.autoDispose.
-        return RxView.a(view).throttleFirst(500, TimeUnit.MILLISECONDS)
+        return RxView.clicks(view).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .as(RxLifecycleUtils.autoDispose(this));
     }
 

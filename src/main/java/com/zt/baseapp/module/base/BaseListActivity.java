@@ -46,7 +46,7 @@ public abstract class BaseListActivity<D, P extends BaseListPresenter> extends B
         ViewStub viewStub = getListViewStub();
         viewStub.setLayoutResource(R.layout.group_recycle_listview);
         View contentView = viewStub.inflate();
-        loadingManager = new LoadingAndRetryManager(contentView, getLoadingListener());
+        loadingManager = LoadingAndRetryManager.create(contentView, getLoadingListener());
 
         // Initialize views
         recyclerView = (RecyclerView) contentView.findViewById(R.id.groupRecycle);
@@ -112,7 +112,7 @@ public abstract class BaseListActivity<D, P extends BaseListPresenter> extends B
         if (getPresenter().dataList.size() == 0) {
             loadData(true);
         } else {
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -129,8 +129,8 @@ public abstract class BaseListActivity<D, P extends BaseListPresenter> extends B
 
     @Override
     public void onLoadMore() {
-        if (refreshLayout != null && refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
         // requestPage(false) advances to the next page.
         getPresenter().requestPage(false);
@@ -140,8 +140,8 @@ public abstract class BaseListActivity<D, P extends BaseListPresenter> extends B
     public void onLoadSuccess(boolean isReload, List<D> dataList) {
         showContentView();
         adapter.notifyDataSetChanged();
-        if (isReload && refreshLayout.c()) {
-            refreshLayout.d();
+        if (isReload && refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
     }
 
@@ -165,8 +165,8 @@ public abstract class BaseListActivity<D, P extends BaseListPresenter> extends B
 
     @Override
     public void onRefreshError(int code, String msg) {
-        if (refreshLayout != null && refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
         if (loadingManager != null) {
             // The retry view's retry action calls loadData(true), which starts again from page 1.

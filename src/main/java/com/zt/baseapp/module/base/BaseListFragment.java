@@ -46,7 +46,7 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter> extends B
         // The stub must not be inflated yet: a ViewStub inflates only once, and this call replaces
         // its layout.
         View contentView = viewStub.inflate();
-        loadingManager = new LoadingAndRetryManager(contentView, getLoadingListener());
+        loadingManager = LoadingAndRetryManager.create(contentView, getLoadingListener());
 
         // Initialize views
         recyclerView = (RecyclerView) contentView.findViewById(R.id.groupRecycle);
@@ -112,7 +112,7 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter> extends B
         if (getPresenter().dataList.size() == 0) {
             loadData(true);
         } else {
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -129,8 +129,8 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter> extends B
 
     @Override
     public void onLoadMore() {
-        if (refreshLayout != null && refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
         // requestPage(false) advances to the next page.
         getPresenter().requestPage(false);
@@ -141,8 +141,8 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter> extends B
         showContentView();
         showContentView();
         adapter.notifyDataSetChanged();
-        if (isReload && refreshLayout.c()) {
-            refreshLayout.d();
+        if (isReload && refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
     }
 
@@ -166,8 +166,8 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter> extends B
 
     @Override
     public void onRefreshError(int code, String msg) {
-        if (refreshLayout != null && refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
         if (loadingManager != null) {
             // The retry view's retry action calls loadData(true), which starts again from page 1.

@@ -34,10 +34,10 @@ public abstract class BaseListPresenter<D, V extends AbstractListView> extends B
         super.onCreate(savedState);
         // fetchPage reads pageNum when the request starts, so it sees the value requestPage just
         // set. Results arrive on the main thread.
-        b(REQ_TYPE_PAGE,
+        restartableLatestCache(REQ_TYPE_PAGE,
                 () -> fetchPage(pageNum)
                         .flatMap(waresResponse -> mergeResponse(waresResponse))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
                 (view, response) -> {
                     if (!response.isSuccess()) {
@@ -92,7 +92,7 @@ public abstract class BaseListPresenter<D, V extends AbstractListView> extends B
     public void requestPage(boolean isReload) {
         // reload clear the content
         pageNum = isReload ? 1 : pageNum + 1;
-        e(REQ_TYPE_PAGE);
+        start(REQ_TYPE_PAGE);
     }
 
     public abstract Observable<Response<List<D>>> fetchPage(int pageNum);

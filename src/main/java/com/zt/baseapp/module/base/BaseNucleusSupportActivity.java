@@ -20,11 +20,11 @@ public abstract class BaseNucleusSupportActivity<P extends Presenter> extends Ap
     }
 
     public void setPresenterFactory(PresenterFactory<P> presenterFactory) {
-        lifecycleDelegate.a(presenterFactory);
+        lifecycleDelegate.setPresenterFactory(presenterFactory);
     }
 
     public P getPresenter() {
-        return lifecycleDelegate.b();
+        return lifecycleDelegate.getPresenter();
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class BaseNucleusSupportActivity<P extends Presenter> extends Ap
         super.onCreate(savedInstanceState);
         // Presenter state is read back only when the screen is recreated from saved state.
         if (savedInstanceState != null) {
-            lifecycleDelegate.a(savedInstanceState.getBundle("presenter_state"));
+            lifecycleDelegate.onRestoreInstanceState(savedInstanceState.getBundle("presenter_state"));
         }
     }
 
@@ -40,25 +40,25 @@ public abstract class BaseNucleusSupportActivity<P extends Presenter> extends Ap
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // The key must match the one read in onCreate.
-        outState.putBundle("presenter_state", lifecycleDelegate.c());
+        outState.putBundle("presenter_state", lifecycleDelegate.onSaveInstanceState());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleDelegate.a(this);
+        lifecycleDelegate.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        lifecycleDelegate.d();
+        lifecycleDelegate.onDropView();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Passes true only when this destroy is not part of a configuration change.
-        lifecycleDelegate.a(!isChangingConfigurations());
+        lifecycleDelegate.onDestroy(!isChangingConfigurations());
     }
 }

@@ -18,11 +18,11 @@ public class BaseNucleusSupportFragment<P extends Presenter> extends Fragment {
     }
 
     public void setPresenterFactory(PresenterFactory<P> presenterFactory) {
-        lifecycleDelegate.a(presenterFactory);
+        lifecycleDelegate.setPresenterFactory(presenterFactory);
     }
 
     public P getPresenter() {
-        return lifecycleDelegate.b();
+        return lifecycleDelegate.getPresenter();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class BaseNucleusSupportFragment<P extends Presenter> extends Fragment {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // Presenter state is read back only when the fragment is recreated from saved state.
-            lifecycleDelegate.a(savedInstanceState.getBundle("presenter_state"));
+            lifecycleDelegate.onRestoreInstanceState(savedInstanceState.getBundle("presenter_state"));
         }
     }
 
@@ -38,19 +38,19 @@ public class BaseNucleusSupportFragment<P extends Presenter> extends Fragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The key must match the one read in onCreate.
-        outState.putBundle("presenter_state", lifecycleDelegate.c());
+        outState.putBundle("presenter_state", lifecycleDelegate.onSaveInstanceState());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleDelegate.a(this);
+        lifecycleDelegate.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleDelegate.d();
+        lifecycleDelegate.onDropView();
     }
 
     @Override
@@ -58,6 +58,6 @@ public class BaseNucleusSupportFragment<P extends Presenter> extends Fragment {
         super.onDestroy();
         // getActivity() must be non-null here. The host's configuration-change state decides the
         // flag.
-        lifecycleDelegate.a(!getActivity().isChangingConfigurations());
+        lifecycleDelegate.onDestroy(!getActivity().isChangingConfigurations());
     }
 }

@@ -17,7 +17,14 @@ public class BasePresenter<ViewType extends AbstractView> extends RxPresenter<Vi
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        // Icepick fields are restored after the base presenter has set itself up.
+        restoreState(savedState);
+    }
+
+    /**
+     * Subclasses register their requests here; Icepick fields are restored after the base
+     * presenter has set itself up.
+     */
+    protected void restoreState(Bundle savedState) {
         Icepick.restoreInstanceState(this, savedState);
     }
 
@@ -33,7 +40,7 @@ public class BasePresenter<ViewType extends AbstractView> extends RxPresenter<Vi
      * success and error hide it again.
      */
     public <T> void requestWithLoading(int requestId, Factory<Observable<T>> factory, BiConsumer<ViewType, T> onSuccess) {
-        super.a(requestId,
+        super.restartableFirst(requestId,
                 () -> getViewObservable()
                         .flatMap(view -> {
                             view.showLoading();
@@ -64,7 +71,7 @@ public class BasePresenter<ViewType extends AbstractView> extends RxPresenter<Vi
                 .filter(view -> view.view != null)
                 .map(view -> view.view)
                 .take(1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -189,7 +189,7 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
             tvFold.setVisibility(View.GONE);
             // The thumbnail is produced off the main thread and applied on it. A failure is shown
             // as a toast with the error message.
-            ThumbnailUtil.getVideoThumbnail(project.videoPath).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> {
+            ThumbnailUtil.getVideoThumbnail(project.videoPath).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> {
                 jzvdStd.ad.setImageBitmap(bitmap);
             }, throwable -> {
                 ToastUtil.show(throwable.getMessage());

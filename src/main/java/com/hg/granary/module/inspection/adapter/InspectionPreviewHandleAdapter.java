@@ -81,7 +81,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
         int type = a(flatPosition, group, childIndex);
         // Children are also read as CheckPreview.Project, so the child list must only hold that
         // type.
-        final CheckPreview.Project project = (CheckPreview.Project) group.c().get(childIndex);
+        final CheckPreview.Project project = (CheckPreview.Project) group.getItems().get(childIndex);
         if (type == 51) {
             ((CNormalViewHolder) holder).bind(project, flatPosition, childIndex);
         } else if (type == 85) {
@@ -98,10 +98,10 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
             ((SeverityViewHolder) holder).bind(project, flatPosition);
         } else if (type == 34) {
             ((GNormalViewHolder) holder).bindProject(project);
-            ((GNormalViewHolder) holder).setDegree(group.b());
+            ((GNormalViewHolder) holder).setDegree(group.getTitle());
         } else if (type == 68) {
             ((GUnCheckViewHolder) holder).bindProject(project);
-            ((GUnCheckViewHolder) holder).setDegree(group.b());
+            ((GUnCheckViewHolder) holder).setDegree(group.getTitle());
         }
     }
 
@@ -278,7 +278,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
 
         @Override
         public void a() {
-            super.a();
+            super.expand();
             topLayout.setBackgroundResource(R.drawable.top_c4_white);
             // Turns the arrow from 360 to 180 degrees around its centre over 300 ms. setFillAfter
             // keeps it at 180 after the animation ends. b() reverses this.
@@ -288,7 +288,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
             arrowIcon.setAnimation(rotateAnimation);
             // The bottom margin is cleared only when there are children. With none, the margin set
             // by b() stays in place.
-            if (project != null && project.c() != null && project.c().size() > 0) {
+            if (project != null && project.getItems() != null && project.getItems().size() > 0) {
                 ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).setMargins(0,
                         0, 0, 0);
             }
@@ -296,7 +296,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
 
         @Override
         public void b() {
-            super.b();
+            super.collapse();
             topLayout.setBackgroundResource(R.drawable.c4_white);
             RotateAnimation rotateAnimation = new RotateAnimation(180, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(300);
@@ -337,7 +337,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
 
         @Override
         public void a() {
-            super.a();
+            super.expand();
             topLayout.setBackgroundResource(R.drawable.top_c4_white);
             RotateAnimation rotateAnimation = new RotateAnimation(360, 180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(300);
@@ -349,7 +349,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
 
         @Override
         public void b() {
-            super.b();
+            super.collapse();
             topLayout.setBackgroundResource(R.drawable.c4_white);
             RotateAnimation rotateAnimation = new RotateAnimation(180, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(300);

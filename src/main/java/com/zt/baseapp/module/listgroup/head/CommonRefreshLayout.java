@@ -39,7 +39,7 @@ public class CommonRefreshLayout extends PtrFrameLayout {
 
         setHeaderView(header);
         // let the header follow the refresh state
-        a(header);
+        addPtrUIHandler(header);
 
         setDurationToClose(300);
         setDurationToCloseHeader(500);

@@ -118,21 +118,21 @@ public class PtrCustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         hideProgressBar();
         refreshing = true;
         updateLastUpdateView();
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         refreshing = true;
         updateLastUpdateView();
         lastUpdateTimeUpdater.start();
         progressBar.setVisibility(VISIBLE);
         titleView.setVisibility(VISIBLE);
 
-        if (frame.i()) {
+        if (frame.isPullToRefresh()) {
             titleView.setText(getResources().getString(R.string.cube_ptr_pull_down_to_refresh));
         } else {
             titleView.setText(getResources().getString(R.string.cube_ptr_pull_down));
@@ -140,7 +140,7 @@ public class PtrCustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         // Clearing the flag before updateLastUpdateView makes that call hide the last-update line.
         refreshing = false;
         progressBar.setVisibility(VISIBLE);
@@ -151,7 +151,7 @@ public class PtrCustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         progressBar.setVisibility(INVISIBLE);
         titleView.setVisibility(VISIBLE);
         titleView.setText(getResources().getString(R.string.ptr_refresh_complete));
@@ -258,13 +258,13 @@ public class PtrCustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         // Tips change only when the position crosses the refresh offset between two moves. With
         // offset 115, moving from 120 to 110 shows the pull-down tip. Landing exactly on 115 shows
         // neither tip.
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = ptrIndicator.k();
-        final int lastPos = ptrIndicator.j();
+        final int currentPos = ptrIndicator.getCurrentPosY();
+        final int lastPos = ptrIndicator.getLastPosY();
 
         // status 2: pull is being prepared
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
@@ -279,8 +279,8 @@ public class PtrCustomHeader extends FrameLayout implements PtrUIHandler {
     }
 
     private void showReleaseTip(PtrFrameLayout frame) {
-        // When frame.i() is true, no release tip is shown and the title keeps its text.
-        if (!frame.i()) {
+        // When frame.isPullToRefresh() is true, no release tip is shown and the title keeps its text.
+        if (!frame.isPullToRefresh()) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(R.string.cube_ptr_release_to_refresh);
         }
@@ -288,7 +288,7 @@ public class PtrCustomHeader extends FrameLayout implements PtrUIHandler {
 
     private void showPullDownTip(PtrFrameLayout frame) {
         titleView.setVisibility(View.VISIBLE);
-        if (frame.i()) {
+        if (frame.isPullToRefresh()) {
             titleView.setText(getResources().getString(R.string.cube_ptr_pull_down_to_refresh));
         } else {
             titleView.setText(getResources().getString(R.string.cube_ptr_pull_down));
