@@ -272,7 +272,7 @@ public interface GudongApiServices {
      */
     @FormUrlEncoded
     @POST("gdGudongDetails/setGuDongStauts")
-    Observable<Response> setShareholderStopStatus(@Field("id") int id,
+    Observable<Response<ShareHolder>> setShareholderStopStatus(@Field("id") int id,
                                                           @Field("isStop") int isStop);
 
     /**

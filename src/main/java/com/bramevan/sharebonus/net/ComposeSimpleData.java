@@ -26,11 +26,11 @@ public class ComposeSimpleData<T> implements ObservableTransformer<ResponseSimpl
         // Error recovery runs before the last observeOn, so both values and recovered errors reach
         // subscribers on that final scheduler.
         return responseObservable
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(new ReadDataFunc<T>())
                 .onErrorResumeNext(new ErrorResumeFunc())
-                .observeOn(AndroidSchedulers.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static class ReadDataFunc<E> implements Function<ResponseSimple<E>, Observable<E>> {

@@ -30,11 +30,11 @@ public class CompressManager {
      */
     public Observable<File> compress(String path) {
         return Observable.create(emitter -> Luban.with(context)
-                .a(path)
+                .load(path)
                 .ignoreBy(500)
                 // only compress non-empty paths
                 .filter(candidate -> !TextUtils.isEmpty(candidate))
-                .b(outputDir.getAbsolutePath())
+                .setTargetDir(outputDir.getAbsolutePath())
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -51,6 +51,6 @@ public class CompressManager {
                     public void onError(Throwable throwable) {
                         emitter.onError(throwable);
                     }
-                }).a());
+                }).launch());
     }
 }

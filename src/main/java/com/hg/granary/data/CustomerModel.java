@@ -109,11 +109,11 @@ public class CustomerModel {
             Gson gson = new Gson();
             // The keys "cus" and "car" must match what saveCusAndCar expects on the server. A
             // HashMap does not fix key order, which does not matter for JSON objects.
-            emitter.onNext(RequestBody.create(MediaType.b("application/json;charset=UTF-8"), gson.toJson(map)));
+            emitter.onNext(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gson.toJson(map)));
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
-                .flatMap(body -> api.saveCusAndCar(body).compose(new ComposeResponseData<>()));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(body -> api.saveCusAndCar(body).compose(new ComposeResponseData()));
     }
 
     public Observable<CarDomain> getDefaultCarDomain() {

@@ -88,7 +88,7 @@ public class DataManager{
     }
 
     public Observable<Response> fetchRawResponse(String param1, String param2){
-        return apiService.changePassword(param1, param2).compose(new ComposeResponseData<>());
+        return apiService.changePassword(param1, param2).compose(new ComposeResponseData());
     }
 
     public Observable<Response<FeekBackData>> getFeedbackData(String param1){

@@ -62,7 +62,7 @@ public class InspectionModel{
                                          startTime,
                                          cusId,
                                          cardId)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
 
@@ -93,7 +93,7 @@ public class InspectionModel{
                                            name,
                                            type,
                                            ids,price,quantity,itemId,operatorId,customerId,specialIds,categoryIds,brandIds)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<CheckPreview> getCheckPreview(String startTime, Long cusId) {
@@ -130,7 +130,7 @@ public class InspectionModel{
         // Sends groupId only, with no uid.
         return apiService.sendVipcn(preferenceHelper.getLoginInfo().groupId,
                                     expireTime, preTime, code, photoUrl, checkId, id, post)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<QRCode> getCheckQRCode(String startTime, Long cusId, String scene) {
@@ -157,7 +157,7 @@ public class InspectionModel{
 
     public Observable<Response> cancelCheckRecord(String expireTime, String preTime, String code, String cancelReason) {
         return apiService.sureUse(preferenceHelper.getLoginInfo().groupId,expireTime,preTime,code,cancelReason)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<IsExistCus> checkCustomerByCode(String id) {
@@ -170,12 +170,12 @@ public class InspectionModel{
      */
     public Observable<Response> confirmCheck(Long cusId, Long cusOptions) {
         return apiService.recordEmpty(cusId,cusOptions)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<Response> updateCheckStatus(Long cusId, String name, Long cusOptions) {
         return apiService.constructInCurrentGroup(cusId, name, cusOptions)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<CheckPreview> getCheckPreviewDetail(String status, Long type) {

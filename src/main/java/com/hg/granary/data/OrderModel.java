@@ -35,7 +35,7 @@ public class OrderModel{
 
     public Observable<Response> cancelOrder(String categoryId, long carId, String orderId) {
         return apiService.barCodePay(categoryId, carId, orderId)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<OrderData> getOrderData(String categoryId, long carId, String orderId) {
@@ -65,23 +65,23 @@ public class OrderModel{
      * Typed as Response<Object>, so the caller has to interpret the data itself.
      */
     public Observable<Response<Object>> getOrderByPage(String jksid, String zsid, String uuid, int type, int category) {
-        return apiService.getOrderByPage(jksid, zsid, uuid, type, category)
+        return apiService.findPaymentPageData(jksid, zsid, uuid, type, category)
                 .compose(new ComposeResponseData<>());
     }
 
     public Observable<Response> updateOrderPayment(Long type, String post, String cardId, String zsid, String jksid, String uuid) {
         return apiService.settleForSwingCard(type, post, cardId, zsid, jksid, uuid)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<Response> updateOrderStatus(Long type, int category) {
         return apiService.refundPayment(type, category)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<Response> setOrderFlag(Long type, int category) {
         return apiService.refundByOrderId(type, category)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<Response<ListData<OrderPending>>> getPendingOrders(String categoryId) {
@@ -111,12 +111,12 @@ public class OrderModel{
 
     public Observable<Response> deleteOrder(Long type) {
         return apiService.validateSettleByOrderId(type)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<Response> updateOrderRemark(Long type, String cardId) {
         return apiService.validateCardPassword(type, cardId)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
     public Observable<List<SysParam>> getSysParams(String uuid) {
@@ -126,7 +126,7 @@ public class OrderModel{
 
     public Observable<Response> settleOrder(Long type, String cardId, String carId, String zsid) {
         return apiService.doSettle(type, cardId, carId, zsid)
-                .compose(new ComposeResponseData<>());
+                .compose(new ComposeResponseData());
     }
 
 }

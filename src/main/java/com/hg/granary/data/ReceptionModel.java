@@ -46,51 +46,51 @@ public class ReceptionModel{
 
 
     public Observable<List<RepairKind>> getRepairKinds() {
-        return apiService.queryRepairKinds().compose(new ComposeData<>());
+        return apiService.getRepairKinds().compose(new ComposeData<>());
     }
 
     public Observable<RepairKind> getRepairKind() {
-        return apiService.queryRepairKind().compose(new ComposeData<>());
+        return apiService.getDefaultRepairKind().compose(new ComposeData<>());
     }
 
     public Observable<List<ProjectCategory>> getProjectCategories() {
-        return apiService.queryProjectCategories().compose(new ComposeData<>());
+        return apiService.findFirstLevelGoodsClassify().compose(new ComposeData<>());
     }
 
     public Observable<Response<MulListData<Project>>> getProjects(Long cusId, Long cardId, String carId, int categoryId, int projectType) {
-        return apiService.queryProjects(cusId, cardId, carId, categoryId, projectType).compose(new ComposeResponseData<>());
+        return apiService.findStockProjects(cusId, cardId, carId, categoryId, projectType).compose(new ComposeResponseData<>());
     }
 
     public Observable<List<ProjectCategory>> getAllProjectCategories() {
-        return apiService.queryAllProjectCategories().compose(new ComposeData<>());
+        return apiService.findFirstLevelCategory().compose(new ComposeData<>());
     }
 
     public Observable<Response<MulListData<Project>>> getProjectsByType(Long cusId, Long cardId, String carId, int categoryId, int projectType) {
-        return apiService.queryProjectsByType(cusId, cardId, carId, categoryId, projectType).compose(new ComposeResponseData<>());
+        return apiService.findServeProjects(cusId, cardId, carId, categoryId, projectType).compose(new ComposeResponseData<>());
     }
 
     public Observable<Response<MulListData<Project>>> getProjectsByKeyword(String cardId, int carId, int orderId) {
-        return apiService.queryProjectsByKeyword(cardId, carId, orderId).compose(new ComposeResponseData<>());
+        return apiService.findAdditionProjects(cardId, carId, orderId).compose(new ComposeResponseData<>());
     }
 
     public Observable<Response<MulListData<Project>>> getProjectsByCategory(Long cusId, Long cardId, String carId, int categoryId, int projectType) {
-        return apiService.queryProjectsByCategory(cusId, cardId, carId, categoryId, projectType).compose(new ComposeResponseData<>());
+        return apiService.findCardProjects(cusId, cardId, carId, categoryId, projectType).compose(new ComposeResponseData<>());
     }
 
     public Observable<List<OldComp>> getOldComps() {
-        return apiService.queryOldComps().compose(new ComposeData<>());
+        return apiService.findOldComps().compose(new ComposeData<>());
     }
 
     public Observable<Response<MulListData<Grouping>>> getGroupings(Long cardId, int carId, int orderId) {
-        return apiService.queryGroupings(cardId, carId, orderId).compose(new ComposeResponseData<>());
+        return apiService.findRepairTypes(cardId, carId, orderId).compose(new ComposeResponseData<>());
     }
 
     public Observable<Response<MulListData<AccountType>>> getAccountTypes(Long cardId, int carId, int orderId) {
-        return apiService.queryAccountTypes(cardId, carId, orderId).compose(new ComposeResponseData<>());
+        return apiService.findAccountTypes(cardId, carId, orderId).compose(new ComposeResponseData<>());
     }
 
     public Observable<Response<MulListData<Employee>>> getEmployees(int cardId, int carId, int orderId) {
-        return apiService.queryEmployees(cardId, carId, orderId).compose(new ComposeResponseData<>());
+        return apiService.findEmployeesByPosition(cardId, carId, orderId).compose(new ComposeResponseData<>());
     }
 
     /**
@@ -137,8 +137,8 @@ public class ReceptionModel{
                         q.carId = orderMain.carId;
                         // Both prices start from salePrice, so any earlier unit price on the child
                         // is replaced.
-                        q.oriUnitPrice = NumberUtils.formatNumber(q.salePrice);
-                        q.unitPrice = NumberUtils.formatNumber(q.salePrice);
+                        q.oriUnitPrice = NumberUtils.formatTwoPlaces(q.salePrice);
+                        q.unitPrice = NumberUtils.formatTwoPlaces(q.salePrice);
                         // discount is on a ten-point scale: num 2, salePrice 50 and discount 8
                         // give 2 × 50 × 8 / 10 = 80. q.num must not be null.
                         q.totalPrice = String.valueOf(q.num.doubleValue() * NumberUtils.toDouble(q.unitPrice) * NumberUtils.toDouble(q.discount) * 1.0D / 10);
@@ -167,13 +167,13 @@ public class ReceptionModel{
             body.put("delProjectIds", delProjectIds);
             body.put("detailProjects", detailProjects);
             emitter.onNext(
-                    RequestBody.create(MediaType.b("application/json;charset=UTF-8"),
+                    RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                                        new Gson().toJson(body)));
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .flatMap(body -> apiService.saveOrder(body).compose(new ComposeData<>()))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(orderData -> getBillInfo(orderData.orderMain.id))
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -183,11 +183,11 @@ public class ReceptionModel{
      * filled in.
      */
     public Observable<BillInfo> getBillInfo(Long orderId) {
-        return Observable.zip(apiService.queryBillInfo(orderId)
+        return Observable.zip(apiService.getOrder(orderId)
                                       .compose(new ComposeData<>())
-                                      .observeOn(Schedulers.b()),
+                                      .observeOn(Schedulers.io()),
                               getRepairKinds().onErrorReturnItem(new ArrayList<>())
-                                      .observeOn(Schedulers.b()),
+                                      .observeOn(Schedulers.io()),
                               (info, repairKinds) -> {
                                   if (info == null) {
                                       info = new BillInfo();
@@ -214,7 +214,7 @@ public class ReceptionModel{
     }
 
     public Observable<String> getOrderText(String utoken,Long code) {
-        return apiService.queryOrderText(utoken,code).compose(new ComposeData<>());
+        return apiService.getMinDiscount(utoken,code).compose(new ComposeData<>());
     }
 
 }

@@ -62,7 +62,7 @@ public class UploadManager {
      */
     public Observable<VodUploadResult> upload(String... paths) {
         return Observable.fromArray(paths)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 //图片压缩
                 .concatMap(path -> {
                     if (ImageUtils.isImage(path)) {
@@ -86,12 +86,12 @@ public class UploadManager {
                 .flatMap(vodInfos -> fetchStsToken())
                 //开始上传
                 .flatMap(stsToken -> Observable.<VodUploadResult>create(emitter -> {
-                    // Credentials go in the order c, b, a, d, the same order used by
-                    // resumeWithToken and the session builder below.
-                    uploadClient.init(stsToken.credentials.c,
-                            stsToken.credentials.b,
-                            stsToken.credentials.a,
-                            stsToken.credentials.d,
+                    // Credentials go in the order accessKeyId, accessKeySecret, securityToken,
+                    // expiration, the same order used by resumeWithToken and the session builder below.
+                    uploadClient.init(stsToken.credentials.accessKeyId,
+                            stsToken.credentials.accessKeySecret,
+                            stsToken.credentials.securityToken,
+                            stsToken.credentials.expiration,
                             new ResumableVODUploadCallback() {
                                 @Override
                                 public void onUploadFinished(UploadFileInfo info, VodUploadResult result) {
@@ -132,13 +132,13 @@ public class UploadManager {
                                     // Fetches a new token and resumes the paused upload with it; a
                                     // failed fetch only shows a toast.
                                     disposable = fetchStsToken()
-                                            .subscribeOn(Schedulers.b())
-                                            .observeOn(Schedulers.b())
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(Schedulers.io())
                                             .subscribe(stsToken -> {
-                                                uploadClient.resumeWithToken(stsToken.credentials.c,
-                                                        stsToken.credentials.b,
-                                                        stsToken.credentials.a,
-                                                        stsToken.credentials.d);
+                                                uploadClient.resumeWithToken(stsToken.credentials.accessKeyId,
+                                                        stsToken.credentials.accessKeySecret,
+                                                        stsToken.credentials.securityToken,
+                                                        stsToken.credentials.expiration);
                                                 disposable.dispose();
                                             }, e -> {
                                                 ToastUtil.showShort(e.getMessage());
@@ -157,10 +157,10 @@ public class UploadManager {
                     if (!TextUtils.isEmpty(result.getVideoid()) && !RegexUtils.isUrl(result.getVideoid())) {
                         return dataManager
                                 .getVideoInfo(result.getVideoid())
-                                .observeOn(Schedulers.b())
+                                .observeOn(Schedulers.io())
                                 .flatMap(videoInfo -> {
                                     if (videoInfo.playInfoList != null && videoInfo.playInfoList.size() > 0) {
-                                        result.setVideoid(videoInfo.playInfoList.get(0).a);
+                                        result.setVideoid(videoInfo.playInfoList.get(0).playUrl);
                                         return Observable.just(result);
                                     }
                                     return Observable.error(new NullPointerException());
@@ -196,13 +196,13 @@ public class UploadManager {
                             /* 上传文件位置 */
                             .setVideoPath(videoPath)
                             /* VOD或STS服务分配的临时账号 */
-                            .setAccessKeyId(stsToken.credentials.c)
+                            .setAccessKeyId(stsToken.credentials.accessKeyId)
                             /* VOD或STS服务分配的临时密钥 */
-                            .setAccessKeySecret(stsToken.credentials.b)
+                            .setAccessKeySecret(stsToken.credentials.accessKeySecret)
                             /* VOD或STS服务分配的临时token */
-                            .setSecurityToken(stsToken.credentials.a)
+                            .setSecurityToken(stsToken.credentials.securityToken)
                             /* VOD或STS服务分配的临时过期时间 */
-                            .setExpriedTime(stsToken.credentials.d)
+                            .setExpriedTime(stsToken.credentials.expiration)
                             /* 是否转码 */
                             .setIsTranscode(false)
                             /* 上传相关配置信息 */
@@ -241,10 +241,10 @@ public class UploadManager {
                         // Same refresh pattern as the batch path, but the new token is pushed into
                         // the short-video client.
                         disposable = fetchStsToken()
-                                .subscribeOn(Schedulers.b())
-                                .observeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
                                 .subscribe(stsToken -> {
-                                    videoUploadClient.refreshSTSToken(stsToken.credentials.c, stsToken.credentials.b, stsToken.credentials.a, stsToken.credentials.d);
+                                    videoUploadClient.refreshSTSToken(stsToken.credentials.accessKeyId, stsToken.credentials.accessKeySecret, stsToken.credentials.securityToken, stsToken.credentials.expiration);
                                     disposable.dispose();
                                 }, e -> {
                                     ToastUtil.showShort(e.getMessage());
@@ -264,12 +264,12 @@ public class UploadManager {
                 })))
                 //转换为标准视频标识
                 .flatMap(result -> dataManager
-                        .getVideoInfo(result.getVideoid()).observeOn(Schedulers.b())
+                        .getVideoInfo(result.getVideoid()).observeOn(Schedulers.io())
                         .flatMap(videoInfo -> {
                             // Unlike the batch path, every id is looked up here, with no URL
                             // check. An empty play list errors.
                             if (videoInfo.playInfoList != null && videoInfo.playInfoList.size() > 0) {
-                                result.setVideoid(videoInfo.playInfoList.get(0).a);
+                                result.setVideoid(videoInfo.playInfoList.get(0).playUrl);
                                 return Observable.just(result);
                             }
                             return Observable.error(new NullPointerException());
@@ -282,6 +282,6 @@ public class UploadManager {
     public Observable<StsToken> fetchStsToken() {
         return dataManager
                 .getStsToken()
-                .observeOn(Schedulers.b());
+                .observeOn(Schedulers.io());
     }
 }

@@ -37,11 +37,11 @@ public class AttachPopMenu extends AttachPopupView {
         super(context);
         // Creates a fresh PopupInfo so that atView, setPopupWidth and setOffset have an object to
         // write into before the popup is shown.
-        k = new PopupInfo();
+        popupInfo = new PopupInfo();
     }
     @Override
-    protected void a() {
-        super.a();
+    protected void initPopupContent() {
+        super.initPopupContent();
         recyclerView =  findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), OrientationHelper.VERTICAL);
@@ -55,21 +55,21 @@ public class AttachPopMenu extends AttachPopupView {
         // array. The list is a view of that array, so any later write to the array shows up in it.
         EasyAdapter adapter = new EasyAdapter<String>(Arrays.asList(items), R.layout.item_pop_menu) {
             @Override
-            protected void a(@NonNull ViewHolder holder, @NonNull String item, int position) {
-                holder.a(R.id.tvName,item);
+            protected void bind(@NonNull ViewHolder holder, @NonNull String item, int position) {
+                holder.setText(R.id.tvName,item);
             }
         };
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.SimpleOnItemClickListener(){
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if(selectListener!=null){
                     // The position indexes the adapter's list, so the callback receives the same
                     // index and string as the items array.
-                    selectListener.a(position, (String)adapter.f().get(position));
+                    selectListener.onSelect(position, (String)adapter.getData().get(position));
                 }
-                // This check always runs after the select callback, and n() runs only when k.d is
-                // true.
-                if(AttachPopMenu.this.k.d)AttachPopMenu.this.n();
+                // This check always runs after the select callback, and dismiss() runs only when
+                // autoDismiss is true.
+                if(AttachPopMenu.this.popupInfo.autoDismiss)AttachPopMenu.this.dismiss();
             }
         });
         recyclerView.setAdapter(adapter);
@@ -77,18 +77,18 @@ public class AttachPopMenu extends AttachPopupView {
     @Override
     protected int getPopupWidth() {
         // Returns whatever setPopupWidth stored.
-        return   k.k;
+        return   popupInfo.popupWidth;
     }
     @Override
     protected int getPopupHeight() {
-        return  k.l;
+        return  popupInfo.popupHeight;
     }
     public AttachPopMenu atView(View view){
-        k.a(view);
+        popupInfo.atView = view;
         return this;
     }
     public AttachPopMenu setPopupWidth(int width){
-        this.k.k = width;
+        this.popupInfo.popupWidth = width;
         return this;
     }
     public AttachPopMenu setItems(String [] items){
@@ -96,8 +96,8 @@ public class AttachPopMenu extends AttachPopupView {
         return this;
     }
     public AttachPopMenu setOffset(int x,int y){
-        this.k.s =x;
-        this.k.t=y;
+        this.popupInfo.offsetX =x;
+        this.popupInfo.offsetY=y;
         return this;
     }
     public AttachPopMenu setOnSelectListener(OnSelectListener selectListener){

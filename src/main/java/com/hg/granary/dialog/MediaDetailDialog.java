@@ -58,8 +58,8 @@ public class MediaDetailDialog extends BaseDialog {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        View contentView = a(LayoutInflater.from(getContext()));
-        a(contentView);
+        View contentView = createView(LayoutInflater.from(getContext()));
+        initView(contentView);
         setContentView(contentView, lp);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
@@ -72,12 +72,12 @@ public class MediaDetailDialog extends BaseDialog {
     }
 
     @Override
-    protected View a(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_media_detail, null);
     }
 
     @Override
-    protected void a(View view) {
+    protected void initView(View view) {
         ViewPager vp = view.findViewById(R.id.vp);
         vp.setAdapter(new PagerAdapter() {
             @Override
@@ -119,7 +119,7 @@ public class MediaDetailDialog extends BaseDialog {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                JzvdStd.a();
+                JzvdStd.releaseAllVideos();
             }
         });
     }
@@ -127,14 +127,14 @@ public class MediaDetailDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        JzvdStd.a();
+        JzvdStd.releaseAllVideos();
     }
 
     protected View createPhotoView(MediaFile entity) {
         PhotoView view = new PhotoView(getContext());
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        UiUtil.a(view, entity.path);
+        UiUtil.loadImage(view, entity.path);
         // Tapping a photo closes the whole dialog.
         view.setOnViewTapListener((view1, x, y) -> dismiss());
         return view;
@@ -143,12 +143,12 @@ public class MediaDetailDialog extends BaseDialog {
     protected View createVideoView(MediaFile entity) {
         JzvdStd videoPlayer = new JzvdStd(getContext());
         // entity.path feeds the player. entity.videoPath is loaded separately by Glide.
-        videoPlayer.a(entity.path, "", 2);
-        videoPlayer.q.setVisibility(View.GONE);
-        videoPlayer.ag.setVisibility(View.GONE);
-        videoPlayer.af.setVisibility(View.GONE);
-        videoPlayer.W.setOnClickListener(view -> dismiss());
-        Glide.with(getContext()).load(entity.videoPath).into(videoPlayer.ad);
+        videoPlayer.setUp(entity.path, "", 2);
+        videoPlayer.fullscreenButton.setVisibility(View.GONE);
+        videoPlayer.batteryLevel.setVisibility(View.GONE);
+        videoPlayer.batteryTimeLayout.setVisibility(View.GONE);
+        videoPlayer.backButton.setOnClickListener(view -> dismiss());
+        Glide.with(getContext()).load(entity.videoPath).into(videoPlayer.thumbImageView);
         videoPlayer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return videoPlayer;

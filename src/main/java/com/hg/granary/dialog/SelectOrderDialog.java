@@ -34,24 +34,24 @@ public class SelectOrderDialog extends BaseDialog {
     }
 
     @Override
-    public View a(LayoutInflater inflater) {
+    public View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_order_select, null);
     }
 
     @Override
-    protected void a(View view) {
+    protected void initView(View view) {
         // Binding must happen before rvList is touched, otherwise rvList is still null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvList.addItemDecoration(new DividerItemDecoration(b, DividerItemDecoration.VERTICAL));
+        rvList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // The caller's list is used as is, not copied, so the reported index points into that same
         // list.
         rvList.setAdapter(new CommonAdapter<OrderPrintInfo>(getContext(), R.layout.item_order_select, orders) {
             @Override
-            protected void a(ViewHolder holder, OrderPrintInfo orderPrintInfo, int position) {
-                holder.a(R.id.tvOrderNO, "账单号：" + orderPrintInfo.billNo);
-                holder.a(R.id.tvTradeTime, "结算时间：" + orderPrintInfo.settleTime);
-                holder.a().setOnClickListener(v -> {
+            protected void convert(ViewHolder holder, OrderPrintInfo orderPrintInfo, int position) {
+                holder.setText2(R.id.tvOrderNO, "账单号：" + orderPrintInfo.billNo);
+                holder.setText2(R.id.tvTradeTime, "结算时间：" + orderPrintInfo.settleTime);
+                holder.getItemView().setOnClickListener(v -> {
                     // With no listener, a tap does nothing and the dialog stays open.
                     if (listener != null) {
                         listener.onItemSelect(position);

@@ -18,7 +18,7 @@ public class SelectOrderDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // This runs once, when the dialog is bound.
-        target.rvList = Utils.a(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
     }
 
     /**
@@ -27,7 +27,7 @@ public class SelectOrderDialog_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         SelectOrderDialog target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

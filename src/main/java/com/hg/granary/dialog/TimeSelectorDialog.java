@@ -129,7 +129,7 @@ public class TimeSelectorDialog extends AlertDialog {
             super.show();
             return;
         }
-        ToastUtil.a("请在items参数中设置" + minItems + "至" + maxItems + "个选择项");
+        ToastUtil.showShort("请在items参数中设置" + minItems + "至" + maxItems + "个选择项");
 
     }
 
@@ -177,9 +177,9 @@ public class TimeSelectorDialog extends AlertDialog {
         for (int i = 0; i < rowCount; i++) {
             LinearLayout linearLayout = new LinearLayout(context);
             // Rows are 28dp tall with 25dp between them.
-            LinearLayout.LayoutParams lpLinear = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.a(context, 28));
+            LinearLayout.LayoutParams lpLinear = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(context, 28));
             if (i > 0) {
-                lpLinear.topMargin = SizeUtils.a(context, 25);
+                lpLinear.topMargin = SizeUtils.dp2px(context, 25);
             }
             linearLayout.setLayoutParams(lpLinear);
             for (int j = 0; j < columnCount; j++) {
@@ -210,7 +210,7 @@ public class TimeSelectorDialog extends AlertDialog {
                 // between columns.
                 LinearLayout.LayoutParams lpText = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1);
                 if (j > 0) {
-                    lpText.leftMargin = SizeUtils.a(context, 46);
+                    lpText.leftMargin = SizeUtils.dp2px(context, 46);
                 }
                 textView.setLayoutParams(lpText);
                 linearLayout.addView(textView);

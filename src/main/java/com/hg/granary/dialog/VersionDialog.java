@@ -23,7 +23,7 @@ public class VersionDialog extends BaseDialog {
     }
 
     /**
-     * content must be set before show(), because a(view) reads it while building the view. A null
+     * content must be set before show(), because initView(view) reads it while building the view. A null
      * content, or a null message, throws NullPointerException there.
      */
     public static VersionDialog showDialog(Context context, DialogContent content) {
@@ -34,12 +34,12 @@ public class VersionDialog extends BaseDialog {
     }
 
     @Override
-    public View a(LayoutInflater inflater) {
+    public View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_version, null);
     }
 
     @Override
-    protected void a(View view) {
+    protected void initView(View view) {
         contentView = view.findViewById(R.id.tvContent);
         titleView = view.findViewById(R.id.tvTitle);
         rightButton = view.findViewById(R.id.tvRight);
@@ -50,19 +50,19 @@ public class VersionDialog extends BaseDialog {
         contentView.setText(Html.fromHtml(content.message.toString()));
         leftButton.setText(content.leftText);
         rightButton.setText(content.rightText);
-        // Neither button closes the dialog here. Clicks are only forwarded, to d for the left
-        // button and c for the right, and are ignored while that field is null.
+        // Neither button closes the dialog here. Clicks are only forwarded, to leftClickListener for the
+        // left button and rightClickListener for the right, and are ignored while that field is null.
         leftButton.setOnClickListener(v -> {
-            if (d == null) {
+            if (leftClickListener == null) {
                 return;
             }
-            d.onClick(v);
+            leftClickListener.onClick(v);
         });
         rightButton.setOnClickListener(v -> {
-            if (c == null) {
+            if (rightClickListener == null) {
                 return;
             }
-            c.onClick(v);
+            rightClickListener.onClick(v);
         });
     }
 

@@ -31,7 +31,7 @@ public class CalendarSelectActivity extends AbstractActivity {
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBar(SimpleTitleBar.class).setTitle("选择时间").setRightText("确认").setRightClickListener(v -> {
+        builder.setTitleBarClass(SimpleTitleBar.class).setTitle("选择时间").setRightText("确认").setRightClickListener(v -> {
             if (startDate==null||endDate==null){
                 ToastUtil.showShort("请选择时间段");
             }else {

@@ -33,8 +33,8 @@ public class GuideFragment extends AbstractFragment {
 
     @Override
     protected void initViews() {
-        backgroundView = findViewById(R.id.ivBackground);
-        enterView = findViewById(R.id.ivEnter);
+        backgroundView = (ImageView) findViewById(R.id.ivBackground);
+        enterView = (ImageView) findViewById(R.id.ivEnter);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class GuideFragment extends AbstractFragment {
     @Override
     protected void initData() {
         clicks(enterView)
-                .a(o -> {
+                .subscribe(o -> {
                     LaunchUtil.launch(getActivity(), LoginActivity.class);
                     getActivity().finish();
                 });

@@ -56,14 +56,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
 
     @Override
     protected void initData() {
-        RxTextView.a(phoneEdit)
+        RxTextView.textChanges(phoneEdit)
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(c -> getPresenter().setLoginName(c.toString()));
-        RxTextView.a(passwordEdit)
+                .subscribe(c -> getPresenter().setLoginName(c.toString()));
+        RxTextView.textChanges(passwordEdit)
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(c -> getPresenter().setLoginPassword(c.toString()));
+                .subscribe(c -> getPresenter().setLoginPassword(c.toString()));
 
-        RxView.a(loginButton)
+        RxView.clicks(loginButton)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .filter(o -> {
                     if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                     return true;
                 })
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(o -> getPresenter().start(LoginPresenter.requestId));
+                .subscribe(o -> getPresenter().start(LoginPresenter.requestId));
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             // 计算root的bottom坐标
             Rect r = new Rect();

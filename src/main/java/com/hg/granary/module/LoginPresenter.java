@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
                 .flatMap(r -> dataManager.login("zsid=" + r.data, loginName, loginPassword))
                 .flatMap(new ComposeData.ReadDataFunc<>())
                 .onErrorResumeNext(new ErrorResumeFunc<>())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(loginInfo -> {
                     preferenceHelper.saveLoginInfo(loginInfo);

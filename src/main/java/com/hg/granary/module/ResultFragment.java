@@ -45,7 +45,7 @@ public class ResultFragment extends Fragment {
     private BehaviorSubject<Boolean> attachedSubject = BehaviorSubject.create();
 
     public PublishSubject<Intent> getResultSubject() {
-        if (resultSubject == null || resultSubject.b()) {
+        if (resultSubject == null || resultSubject.hasComplete()) {
             resultSubject = PublishSubject.create();
         }
         return resultSubject;

@@ -22,7 +22,7 @@ public class SelectStoreActivity extends BaseListActivity<SelectStore, SelectSto
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBar(DrawableTitleBar.class)
+        builder.setTitleBarClass(DrawableTitleBar.class)
                 .setTitle("选择门店");
     }
 

@@ -38,7 +38,7 @@ public class SimpleWebActivity extends AbstractActivity {
 
 
     /**
-     * These keys must stay in step with the ones read in initParams.
+     * These keys must stay in step with the ones read in initBeforeLayout.
      */
     public static Bundle createArguments(String url, String title) {
         Bundle bundle = new Bundle();
@@ -48,14 +48,14 @@ public class SimpleWebActivity extends AbstractActivity {
     }
 
     @Override
-    public void initParams() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
         title = intent.getStringExtra("title");
     }
 
     @Override
-    protected void initTitleBar(TitleBarBuilder builder) {
+    protected void configTitleBar(TitleBarBuilder builder) {
         // A null or empty title becomes "", leaving the header for onReceivedTitle to fill.
         builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle(TextUtils.isEmpty(title) ? "" : title);
@@ -63,7 +63,7 @@ public class SimpleWebActivity extends AbstractActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         titleView = findViewById(R.id.tvTitle);
 
         // Field initialisers have already run by now, so webViewClient and webChromeClient are
@@ -175,7 +175,7 @@ public class SimpleWebActivity extends AbstractActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 }

@@ -48,7 +48,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                 return;
             }
             if (message.custom.equals("receive")){
-                ActSendRecord.startWithFlags(context, false,null,null,"0",null,null,true);//跳转至接单记录
+                ActSendRecord.start(context, false,null,null,"0",null,null,true);//跳转至接单记录
             }else if (message.custom.equals("reward")){
                 ActEmpPerDetail.launchByGroupWithFlags(context, "0",true);//跳转至人员明细
             }

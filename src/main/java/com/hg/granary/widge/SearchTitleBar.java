@@ -25,16 +25,16 @@ public class SearchTitleBar implements ITitleBar {
         titleBar.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
 
         // -1 means no background was set, so the layout's own background stays.
-        if (builder.backgroundResource != -1) {
-            titleBar.setBackgroundResource(builder.backgroundResource);
+        if (builder.backgroundRes != -1) {
+            titleBar.setBackgroundResource(builder.backgroundRes);
         }
 
-        leftIcon.setVisibility(builder.leftIconVisibility);
+        leftIcon.setVisibility(builder.leftVisibility);
 
         leftIcon.setOnClickListener(view -> {
             // Clicks are ignored unless the icon is visible. With no listener set, the activity is
             // finished.
-            if (builder.leftIconVisibility != View.VISIBLE) return;
+            if (builder.leftVisibility != View.VISIBLE) return;
 
             if (builder.leftClickListener == null) {
                 if (activity != null) activity.finish();

@@ -26,12 +26,12 @@ public class TimeDateDialog extends BottomDialog {
     }
 
     @Override
-    public View inflateView(LayoutInflater inflater) {
+    public View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_picker_date, null);
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         datePicker = root.findViewById(R.id.wheelDate);
         sureView = root.findViewById(R.id.tvSure);
         cancelView = root.findViewById(R.id.tvCancel);

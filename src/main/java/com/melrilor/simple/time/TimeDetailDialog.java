@@ -27,12 +27,12 @@ public class TimeDetailDialog extends BottomDialog implements WheelDatePicker.On
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_picker_time_detail, null);
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         datePicker = root.findViewById(R.id.wheelDate);
         timePicker = root.findViewById(R.id.wheelTime);
 

@@ -28,12 +28,12 @@ public class TimeYearMonthDialog extends BottomDialog implements WheelPicker.OnI
     }
 
     @Override
-    public View inflateView(LayoutInflater inflater) {
+    public View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_picker_yearmonth, null);
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         sureView = root.findViewById(R.id.tvSure);
         cancelView = root.findViewById(R.id.tvCancel);
         titleView = root.findViewById(R.id.tvTitle);

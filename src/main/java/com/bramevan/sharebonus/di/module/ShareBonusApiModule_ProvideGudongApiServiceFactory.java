@@ -24,7 +24,7 @@ public final class ShareBonusApiModule_ProvideGudongApiServiceFactory
         return Preconditions.checkNotNull(this.module.createGudongApiServices(this.retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static GudongApiServices provideGudongApiService(ShareBonusApiModule module, Retrofit retrofit) {
+    public static GudongApiServices proxyProvideGudongApiService(ShareBonusApiModule module, Retrofit retrofit) {
         return Preconditions.checkNotNull(module.createGudongApiServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

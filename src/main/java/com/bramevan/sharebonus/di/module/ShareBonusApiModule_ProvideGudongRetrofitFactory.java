@@ -26,7 +26,7 @@ public final class ShareBonusApiModule_ProvideGudongRetrofitFactory
         return Preconditions.checkNotNull(this.module.buildRetrofit(this.clientProvider.get(), this.urlProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Retrofit provideRetrofit(ShareBonusApiModule module, OkHttpClient client, String url) {
+    public static Retrofit proxyProvideGudongRetrofit(ShareBonusApiModule module, OkHttpClient client, String url) {
         return Preconditions.checkNotNull(module.buildRetrofit(client, url), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

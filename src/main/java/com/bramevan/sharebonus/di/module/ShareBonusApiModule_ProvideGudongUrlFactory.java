@@ -16,7 +16,7 @@ public final class ShareBonusApiModule_ProvideGudongUrlFactory
         return Preconditions.checkNotNull(this.module.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static String provideGudongUrl(ShareBonusApiModule module) {
+    public static String proxyProvideGudongUrl(ShareBonusApiModule module) {
         return Preconditions.checkNotNull(module.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public abstract class SimpleCommonAdapter<T extends Object> extends CommonAdapter<T>{
     @Override
     public List<T> getData() {
-        return data;
+        return datas;
     }
 
     /**

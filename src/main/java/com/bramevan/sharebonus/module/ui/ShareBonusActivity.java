@@ -97,7 +97,7 @@ public class ShareBonusActivity extends AbstractActivity<ShareBonusPresenter> {
 
     RefreshHeader header = new RefreshHeader(this);
     ptrLayout.setHeaderView(header);
-    ptrLayout.a(header);
+    ptrLayout.addPtrUIHandler(header);
     ptrLayout.setEnabled(true);
     // Pull-to-refresh reloads the statistics. showStatistics and showError both check ptrLayout
     // afterwards.
@@ -121,8 +121,8 @@ public class ShareBonusActivity extends AbstractActivity<ShareBonusPresenter> {
     super.showError(e);
     // Same ptrLayout handling as showStatistics, so a failed request leaves the layout in the same
     // state as a result.
-    if (ptrLayout.c()) {
-      ptrLayout.d();
+    if (ptrLayout.isRefreshing()) {
+      ptrLayout.refreshComplete();
     }
   }
 
@@ -130,8 +130,8 @@ public class ShareBonusActivity extends AbstractActivity<ShareBonusPresenter> {
    * Shows the four figures as String.valueOf renders them, with no further formatting.
    */
   public void showStatistics(MainStatistics statistics) {
-    if (ptrLayout.c()) {
-      ptrLayout.d();
+    if (ptrLayout.isRefreshing()) {
+      ptrLayout.refreshComplete();
     }
     tvFenhong.setText(String.valueOf(statistics.getFenhong()));
     tvKeyuan.setText(String.valueOf(statistics.getKeyuan()));

@@ -26,19 +26,19 @@ public class ShareBonusActivity_ViewBinding implements Unbinder {
   public ShareBonusActivity_ViewBinding(ShareBonusActivity target, View source) {
     this.target = target;
 
-    target.segment = Utils.a(source, R.id.sharebonus_main_seg, "field 'segment'", SegmentedGroup.class);
+    target.segment = Utils.findRequiredViewAsType(source, R.id.sharebonus_main_seg, "field 'segment'", SegmentedGroup.class);
     target.vHolderList = Utils.findRequiredView(source, R.id.sharebonus_holderlist, "field 'vHolderList'");
     target.vHolderGivenCard = Utils.findRequiredView(source, R.id.sharebonus_givencard, "field 'vHolderGivenCard'");
     target.vSharebonusSettings = Utils.findRequiredView(source, R.id.sharebonus_settings, "field 'vSharebonusSettings'");
     target.vBaseSettings = Utils.findRequiredView(source, R.id.sharebonus_base_settings, "field 'vBaseSettings'");
     target.btnFilter = Utils.findRequiredView(source, R.id.ivRight, "field 'btnFilter'");
-    target.mDrawerMenu = Utils.a(source, R.id.drawer_menu, "field 'mDrawerMenu'", DrawerLayout.class);
-    target.mFilterListView = Utils.a(source, R.id.drawer_menu_listview, "field 'mFilterListView'", ListView.class);
-    target.tvKeyuan = Utils.a(source, R.id.tvKeyuan, "field 'tvKeyuan'", TextView.class);
-    target.tvYingye = Utils.a(source, R.id.tvYingye, "field 'tvYingye'", TextView.class);
-    target.tvFenhong = Utils.a(source, R.id.tvFenhong, "field 'tvFenhong'", TextView.class);
-    target.tvMaoli = Utils.a(source, R.id.tvMaoli, "field 'tvMaoli'", TextView.class);
-    target.ptrLayout = Utils.a(source, R.id.ptrLayout, "field 'ptrLayout'", PtrFrameLayout.class);
+    target.mDrawerMenu = Utils.findRequiredViewAsType(source, R.id.drawer_menu, "field 'mDrawerMenu'", DrawerLayout.class);
+    target.mFilterListView = Utils.findRequiredViewAsType(source, R.id.drawer_menu_listview, "field 'mFilterListView'", ListView.class);
+    target.tvKeyuan = Utils.findRequiredViewAsType(source, R.id.tvKeyuan, "field 'tvKeyuan'", TextView.class);
+    target.tvYingye = Utils.findRequiredViewAsType(source, R.id.tvYingye, "field 'tvYingye'", TextView.class);
+    target.tvFenhong = Utils.findRequiredViewAsType(source, R.id.tvFenhong, "field 'tvFenhong'", TextView.class);
+    target.tvMaoli = Utils.findRequiredViewAsType(source, R.id.tvMaoli, "field 'tvMaoli'", TextView.class);
+    target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.ptrLayout, "field 'ptrLayout'", PtrFrameLayout.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import com.bramevan.sharebonus.data.GudongUserManager;
 import com.bramevan.sharebonus.model.GudongApiServices;
 import com.bramevan.sharebonus.model.entity.Shop;
 import com.zt.baseapp.data.GudongUserInfo;
+import com.zt.baseapp.data.LoginInfo;
 import com.zt.baseapp.data.Response;
 import com.zt.baseapp.module.base.BasePresenter;
 import com.zt.baseapp.network.ComposeData;
@@ -74,9 +75,9 @@ public class ShareBonusPresenter extends BasePresenter<ShareBonusActivity> {
                                         "ffffffff-d6e6-7554-0000-00000777c1e5"
                                 )
                         )
-                        .flatMap(new ComposeData.ReadDataFunc())
-                        .onErrorResumeNext(new ErrorResumeFunc())
-                        .subscribeOn(Schedulers.b())
+                        .flatMap(new ComposeData.ReadDataFunc<LoginInfo>())
+                        .onErrorResumeNext(new ErrorResumeFunc<LoginInfo>())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 , ((shareBonusActivity, login) -> {
                     GudongUserManager.getInstance().saveUserInfo(
@@ -114,7 +115,7 @@ public class ShareBonusPresenter extends BasePresenter<ShareBonusActivity> {
                     return response;
                 })
                 .flatMap(response -> Observable.just(response.data))
-                .compose(deliver())
+                .compose(deliverFirst())
                 .subscribe(split((shareBonusActivity, shops) -> {
                             // Prepends a checked "全部" entry with groupId "0", matching the
                             // activity's initial groupId.

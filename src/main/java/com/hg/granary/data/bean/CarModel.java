@@ -62,8 +62,6 @@ public class CarModel extends ExpandableGroup<CarModel> {
         csid = in.readString();
         // Child nodes are rebuilt recursively through CREATOR.
         children = in.createTypedArrayList(CREATOR);
-        r = in.readString();
-        s = in.createTypedArrayList(CREATOR);
     }
 
     @Override
@@ -80,8 +78,6 @@ public class CarModel extends ExpandableGroup<CarModel> {
         dest.writeString(origin);
         dest.writeString(csid);
         dest.writeTypedList(children);
-        dest.writeString(r);
-        dest.writeTypedList(s);
     }
 
     public static final Creator<CarModel> CREATOR = new Creator<CarModel>() {

@@ -48,11 +48,11 @@ public class ApiModule {
 
     OkHttpClient createOkHttpClient(PublicParamsInterceptor.IBuildPublicParams params) {
         return new OkHttpClient.Builder()
-                .a(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a(new PublicParamsInterceptor(params))
-                .a(
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(new PublicParamsInterceptor(params))
+                .addInterceptor(
                         new HttpLoggingInterceptor()
                                 .setLevel(HttpLoggingInterceptor.Level.BASIC)
                 )

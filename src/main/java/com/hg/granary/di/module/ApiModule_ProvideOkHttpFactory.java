@@ -22,7 +22,7 @@ public final class ApiModule_ProvideOkHttpFactory implements Factory<OkHttpClien
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static OkHttpClient proxyProvideOkHttpClient(ApiModule instance,
+    public static OkHttpClient proxyProvideOkHttp(ApiModule instance,
                                                         PublicParamsInterceptor.IBuildPublicParams paramsIBuildPublicParams) {
         return Preconditions.checkNotNull(
                 instance.createOkHttpClient(paramsIBuildPublicParams),

@@ -41,7 +41,7 @@ public class AttentionPublicActivity extends BaseActivity<AttentionPublicPresent
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Must run before any bound field is touched below.
         ButterKnife.bind(this);
         // Top padding equal to the status bar height keeps the toolbar content clear of the status
@@ -55,8 +55,8 @@ public class AttentionPublicActivity extends BaseActivity<AttentionPublicPresent
     }
 
     @Override
-    protected void initListener() {
-        rxClick(ivLeft)
-                .a(v -> finish());
+    protected void initListeners() {
+        clicks(ivLeft)
+                .subscribe(v -> finish());
     }
 }

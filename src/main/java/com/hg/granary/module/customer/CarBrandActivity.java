@@ -74,26 +74,26 @@ public class CarBrandActivity extends BaseListActivity<CarModel, CarBrandPresent
     }
 
     @Override
-    public void initParams() {
+    public void initBeforeLayout() {
         // A missing extra reads as 0, the top level.
         Long pId = getIntent().getLongExtra("pId", 0L);
         getPresenter().setParentId(pId);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ButterKnife.bind(this);
 
         // The index bar shows only on the top level, matching the early return in onLoadData.
         indexBar.setVisibility(getPresenter().getParentId() == 0L ? View.VISIBLE : View.GONE);
 
-        EditText search = getTitleBar().getView(R.id.edtSearch);
+        EditText search = getTitleBar().findView(R.id.edtSearch);
         if (search != null) {
             // Not focusable, so a tap opens the search page instead of the keyboard. Request code
             // 1 is matched in onActivityResult.
             search.setFocusable(false);
             search.setOnClickListener(v -> {
-                LaunchUtil.startActivityForResult(this, CarModelSearchActivity.class, null, 1);
+                LaunchUtil.launchForResult(this, CarModelSearchActivity.class, null, 1);
                 overridePendingTransition(0, 0);
             });
         }
@@ -112,7 +112,7 @@ public class CarBrandActivity extends BaseListActivity<CarModel, CarBrandPresent
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         indexBar.setOnTouchingLetterChangedListener(new IndexBar.OnTouchingLetterChangeListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
@@ -185,7 +185,7 @@ public class CarBrandActivity extends BaseListActivity<CarModel, CarBrandPresent
         ResultFragment.launchForResult(
                 getSupportFragmentManager(), CarSeriesActivity.class,
                 CarSeriesActivity.createArguments(data.id, data.name)
-        ).as(RxLifecycleUtils.autoDispose(this)).a(intent -> {
+        ).as(RxLifecycleUtils.autoDispose(this)).subscribe(intent -> {
             intent.putExtra("carBrand", data);
             setResult(-1, intent);
             finish();
@@ -193,8 +193,8 @@ public class CarBrandActivity extends BaseListActivity<CarModel, CarBrandPresent
     }
 
     @Override
-    public void onLoadData(boolean mounted, List<CarModel> data) {
-        super.onLoadData(mounted, data);
+    public void onLoadSuccess(boolean mounted, List<CarModel> data) {
+        super.onLoadSuccess(mounted, data);
         // Children of a parent are listed without section headers or index letters.
         if (getPresenter().getParentId() != 0L) return;
 
@@ -234,7 +234,7 @@ public class CarBrandActivity extends BaseListActivity<CarModel, CarBrandPresent
         // While the popup is already showing, showAtLocation does nothing, so repeated hints just
         // update the letter.
         getWindow().getDecorView().post(() -> {
-            popupWindow.showAtLocation(getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) getWindow().getDecorView().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         });
     }
 
@@ -261,7 +261,7 @@ public class CarBrandActivity extends BaseListActivity<CarModel, CarBrandPresent
     }
 
     @Override
-    protected void initTitleBar(TitleBarBuilder builder) {
+    protected void configTitleBar(TitleBarBuilder builder) {
         builder.setTitleBarClass(SearchTitleBar.class);
     }
 }

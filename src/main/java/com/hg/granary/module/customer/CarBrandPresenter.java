@@ -27,7 +27,7 @@ public class CarBrandPresenter extends BaseListPresenter<CarModel, CarBrandActiv
     public Observable<Response<List<CarModel>>> fetchPage(int page) {
         // A page size of Integer.MAX_VALUE asks for every row in a single page.
         return customerModel.findCarModels(parentId, "", page, Integer.MAX_VALUE)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(multipleResponse -> {
                     // TODO 暂时没有处理分页问题
 

@@ -24,6 +24,7 @@ import com.hg.granary.module.ResultFragment;
 import com.hg.granary.widge.SearchTitleBar;
 import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition;
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 import com.zt.baseapp.module.base.BaseActivity;
@@ -78,7 +79,7 @@ public class CarModelSearchActivity extends BaseActivity<CarModelSearchPresenter
         rvHistory.setHasFixedSize(true);
         rvHistory.setNestedScrollingEnabled(false);
 
-        searchEditText = (EditText) getTitleBar().findViewById(R.id.edtSearch);
+        searchEditText = (EditText) getTitleBar().findView(R.id.edtSearch);
         // Retry re-runs the search with whatever the box holds now, so the keyword is saved to
         // history again.
         loadingManager = LoadingAndRetryManager.create(rvCarModel, new SimpleLoadingAndRetryListener() {
@@ -130,7 +131,7 @@ public class CarModelSearchActivity extends BaseActivity<CarModelSearchPresenter
         CarModelAdapter adapter = new CarModelAdapter(getPresenter().getCarModels());
         rvCarModel.setAdapter(adapter);
         for (CarModel searchResultList : getPresenter().getCarModels()) {
-            adapter.a(searchResultList);
+            adapter.toggleGroup(searchResultList);
         }
     }
 
@@ -138,9 +139,9 @@ public class CarModelSearchActivity extends BaseActivity<CarModelSearchPresenter
     protected void initData() {
         // Clearing needs confirmation. The adapter shares the presenter's history list, so it is
         // redrawn after the list is emptied.
-        clicks(ivDeleteHistory).a(obj -> {
+        clicks(ivDeleteHistory).subscribe(obj -> {
             new RemindDialog.DialogBuilder(this).setContent("是否删除搜索历史？")
-                    .setOnConfirmListener(v -> {
+                    .setConfirmListener(v -> {
                         getPresenter().clearHistory();
                         rvHistory.getAdapter().notifyDataSetChanged();
                     }).build().show();
@@ -155,7 +156,7 @@ public class CarModelSearchActivity extends BaseActivity<CarModelSearchPresenter
         if (rvHistory.getAdapter() == null) {
             rvHistory.setAdapter(new CommonAdapter<String>(this, R.layout.item_customer_search_history, getPresenter().getHistory()) {
                 @Override
-                protected void bindItem(ViewHolder holder, String keyword, int position) {
+                protected void convert(ViewHolder holder, String keyword, int position) {
                     //搜索记录
                     holder.setText2(R.id.tvValue, keyword);
                     //删除单条搜索记录
@@ -171,7 +172,7 @@ public class CarModelSearchActivity extends BaseActivity<CarModelSearchPresenter
                         searchEditText.setText(keyword);
                         layoutContent.setVisibility(View.VISIBLE);
                         layoutHistory.setVisibility(View.GONE);
-                        KeyboardUtils.hideSoftInput(CarModelSearchActivity.this, (EditText) getTitleBar().findViewById(R.id.edtSearch));
+                        KeyboardUtils.hideSoftInput(CarModelSearchActivity.this, (EditText) getTitleBar().findView(R.id.edtSearch));
                         getPresenter().searchCarModels(keyword);
                     });
                 }
@@ -215,6 +216,11 @@ public class CarModelSearchActivity extends BaseActivity<CarModelSearchPresenter
 
         public CarModelAdapter(List<CarModel> groups) {
             super(groups);
+        }
+
+        // expandablerecyclerview 1.0 toggles by flat position only
+        public boolean toggleGroup(ExpandableGroup group) {
+            return toggleGroup(expandableList.getFlattenedGroupIndex(ExpandableListPosition.obtain(ExpandableListPosition.GROUP, getGroups().indexOf(group), -1, -1)));
         }
 
         @Override
@@ -301,7 +307,7 @@ public class CarModelSearchActivity extends BaseActivity<CarModelSearchPresenter
                     ResultFragment.launchForResult(getSupportFragmentManager(),
                             CarModelActivity.class, CarModelActivity.createArguments(carSeries.id, carSeries.name))
                             .as(RxLifecycleUtils.autoDispose(CarModelSearchActivity.this))
-                            .a(intent -> {
+                            .subscribe(intent -> {
                                 intent.putExtra("carBrand", carBrand);
                                 intent.putExtra("carSeries", carSeries);
                                 setResult(Activity.RESULT_OK, intent);
@@ -343,7 +349,7 @@ public class CarModelSearchActivity extends BaseActivity<CarModelSearchPresenter
                         ResultFragment.launchForResult(getSupportFragmentManager(),
                                 CarSeriesActivity.class, CarSeriesActivity.createArguments(carBrand.id, carBrand.name))
                                 .as(RxLifecycleUtils.autoDispose(CarModelSearchActivity.this))
-                                .a(intent -> {
+                                .subscribe(intent -> {
                                     intent.putExtra("carBrand", carBrand);
                                     setResult(Activity.RESULT_OK, intent);
                                     finish();

@@ -44,26 +44,26 @@ public class CarModelSearchPresenter extends BasePresenter<CarModelSearchActivit
         // are searched but not saved.
         saveHistory(keyword);
 
-        addSubscription(getViewObservable()
+        add(getViewObservable()
                 .flatMap(activity -> {
                     activity.showLoading2();
                     // Page 1 with a size of Integer.MAX_VALUE asks for every match in one page.
                     return customerModel.queryCarBrands(keyword, 1, Integer.MAX_VALUE);
-                }).observeOn(Schedulers.b())
+                }).observeOn(Schedulers.io())
                 .map(ls -> ls.data).onErrorReturnItem(new ArrayList<CarModel>())
                 .flatMap(carBrands -> Observable.fromIterable(carBrands))
                 .map(carBrand -> {
                     // The brand's childList becomes the group's items, which is what makes a brand
                     // expandable in the list.
-                    CarModel searchResult = new CarModel(carBrand.name, carBrand.childList);
+                    CarModel searchResult = new CarModel(carBrand.name, carBrand.children);
                     searchResult.id = carBrand.id;
                     searchResult.name = carBrand.name;
                     searchResult.type = carBrand.type;
                     return searchResult;
-                }).toList().b()
+                }).toList().toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(lifecycleTransformer())
-                .subscribe(createSubscriber((activity, searchResultList) -> {
+                .compose(deliverFirst())
+                .subscribe(split((activity, searchResultList) -> {
                             carModels.clear();
                             carModels.addAll(searchResultList);
                             activity.showCarModels();
@@ -78,8 +78,8 @@ public class CarModelSearchPresenter extends BasePresenter<CarModelSearchActivit
     }
 
     @Override
-    protected void onViewAttached(CarModelSearchActivity view) {
-        super.onViewAttached(view);
+    protected void onTakeView(CarModelSearchActivity view) {
+        super.onTakeView(view);
         // Reloads from preferences on every attach, so the shared list matches what is stored.
         historyList.clear();
         historyList.addAll(loadHistory());
@@ -98,7 +98,7 @@ public class CarModelSearchPresenter extends BasePresenter<CarModelSearchActivit
         }
         hs.add(0, keyword);
 
-        SPHelp.putApp(historyKey, new Gson().a(hs));
+        SPHelp.putApp(historyKey, new Gson().toJson(hs));
         historyList.clear();
         historyList.addAll(loadHistory());
     }
@@ -106,7 +106,7 @@ public class CarModelSearchPresenter extends BasePresenter<CarModelSearchActivit
     public void removeHistory(String keyword) {
         List<String> list = loadHistory();
         list.remove(keyword);
-        SPHelp.putApp(historyKey, new Gson().a(list));
+        SPHelp.putApp(historyKey, new Gson().toJson(list));
         historyList.clear();
         historyList.addAll(loadHistory());
     }
@@ -124,7 +124,7 @@ public class CarModelSearchPresenter extends BasePresenter<CarModelSearchActivit
         List<String> hs = null;
         try {
             hs = new Gson().fromJson(history, new TypeToken<ArrayList<String>>() {
-            }.b());
+            }.getType());
         } catch (Exception e) {
             // 解析失败时按空记录处理
         } finally {

@@ -36,7 +36,7 @@ public class CarSeriesActivity extends CarBrandActivity {
         ResultFragment.launchForResult(getSupportFragmentManager(),
                 CarModelActivity.class, CarModelActivity.createArguments(carSeries.id, carSeries.name))
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(intent -> {
+                .subscribe(intent -> {
                     intent.putExtra("carSeries", carSeries);
                     setResult(Activity.RESULT_OK, intent);
                     finish();

@@ -140,7 +140,7 @@ public class CardSearchActivity extends BaseListActivity<CardSearchResult, CardS
                         // The result is set only after the card's customer has loaded. The request
                         // is disposed with this activity's lifecycle, and a failure only shows the
                         // error and leaves the screen open.
-                        getPresenter().loadCusCompose(item.id).as(RxLifecycleUtils.autoDispose(CardSearchActivity.this)).a(cusCompose -> {
+                        getPresenter().loadCusCompose(item.id).as(RxLifecycleUtils.autoDispose(CardSearchActivity.this)).subscribe(cusCompose -> {
                             CusSearchResult cusSearchResult = cusCompose.cusBaseInfo;
                             // Callers read cusId, so the base-info id is copied into it.
                             cusSearchResult.cusId = cusSearchResult.id;
@@ -224,7 +224,7 @@ public class CardSearchActivity extends BaseListActivity<CardSearchResult, CardS
 
     @Override
     protected void initData() {
-        clicks(ivLeft).a(o -> finish());
+        clicks(ivLeft).subscribe(o -> finish());
 
         edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -261,7 +261,7 @@ public class CardSearchActivity extends BaseListActivity<CardSearchResult, CardS
             layoutContent.setVisibility(hasFocus ? View.GONE : View.VISIBLE);
         });
 
-        clicks(ivDeleteHistory).a(o -> new RemindDialog.DialogBuilder(this).setContent("\u662f\u5426\u5220\u9664\u641c\u7d22\u5386\u53f2\uff1f")
+        clicks(ivDeleteHistory).subscribe(o -> new RemindDialog.DialogBuilder(this).setContent("\u662f\u5426\u5220\u9664\u641c\u7d22\u5386\u53f2\uff1f")
                 .setConfirmListener(view -> {
                     getPresenter().clearHistory();
                     // clearHistory empties, in place, the presenter list this adapter displays, so
@@ -272,7 +272,7 @@ public class CardSearchActivity extends BaseListActivity<CardSearchResult, CardS
                 .show());
 
         // Drops the current card choice and slides the bar away.
-        clicks(ivDelete).a(o -> {
+        clicks(ivDelete).subscribe(o -> {
             if (adapter2 != null) {
                 adapter2.clearSelection();
             }

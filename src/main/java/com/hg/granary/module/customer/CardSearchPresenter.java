@@ -49,8 +49,8 @@ public class CardSearchPresenter extends BaseListPresenter<CardSearchResult, Car
     }
 
     @Override
-    protected void bindView(CardSearchActivity view) {
-        super.bindView(view);
+    protected void onTakeView(CardSearchActivity view) {
+        super.onTakeView(view);
         // Refilled in place rather than reassigned, because getHistory hands this same instance to
         // the history adapter.
         history.clear();

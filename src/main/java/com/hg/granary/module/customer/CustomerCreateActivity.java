@@ -76,14 +76,14 @@ public class CustomerCreateActivity extends BaseActivity<CustomerCreatePresenter
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
-        AndroidBug5497Workaround.attach(this);
+        AndroidBug5497Workaround.assistActivity(this);
     }
 
     @Override
     protected void initListeners() {
         loadingManager = LoadingAndRetryManager.create(llContainer, new SimpleLoadingAndRetryListener() {
             @Override
-            public void onRetryClick() {
+            public void onRetry() {
                 getPresenter().loadFields();
             }
         });
@@ -107,7 +107,7 @@ public class CustomerCreateActivity extends BaseActivity<CustomerCreatePresenter
                 tvSave.requestFocus();
             }
         });
-        clicks(tvSave).a(unused -> getPresenter().save());
+        clicks(tvSave).subscribe(unused -> getPresenter().save());
     }
 
     /**
@@ -173,13 +173,13 @@ public class CustomerCreateActivity extends BaseActivity<CustomerCreatePresenter
         } else if (Objects.equals("phone", bean.fieldName)) {
             edtValue.setInputType(InputType.TYPE_CLASS_NUMBER);
             // Look up an existing customer once the phone field loses focus
-            RxView.b(edtValue)
-                    .b()
+            RxView.focusChanges(edtValue)
+                    .skipInitialValue()
                     .filter(hasFocus -> !hasFocus)
                     .flatMap(hasFocus -> getPresenter()
                             .queryBaseInfo(edtValue.getText().toString()))
                     .as(RxLifecycleUtils.autoDispose(this))
-                    .a(baseInfo -> {
+                    .subscribe(baseInfo -> {
                         // A non-null id means the phone number already belongs to a customer.
                         // Lookup errors come back as an empty CusBaseInfo, so a failure shows no
                         // marker.
@@ -192,9 +192,9 @@ public class CustomerCreateActivity extends BaseActivity<CustomerCreatePresenter
                     }, this::showError);
         }
 
-        RxTextView.a(edtValue)
+        RxTextView.textChanges(edtValue)
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(charSequence -> {
+                .subscribe(charSequence -> {
                     // bean.value is what save() sends for this field when it is an extension
                     // field.
                     bean.value = charSequence.toString();
@@ -232,7 +232,7 @@ public class CustomerCreateActivity extends BaseActivity<CustomerCreatePresenter
                 ResultFragment.launchForResult(getSupportFragmentManager(),
                         CarBrandActivity.class)
                         .as(RxLifecycleUtils.autoDispose(this))
-                        .a(result -> {
+                        .subscribe(result -> {
                             CarModel carBrand = result.getParcelableExtra("carBrand");
                             CarModel carSeries = result.getParcelableExtra("carSeries");
                             CarModel carModel = result.getParcelableExtra("carModel");
@@ -272,9 +272,9 @@ public class CustomerCreateActivity extends BaseActivity<CustomerCreatePresenter
         });
 
         // bean.value follows the label, so whatever text the row shows is what gets saved.
-        RxTextView.a(tvValue)
+        RxTextView.textChanges(tvValue)
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(charSequence -> {
+                .subscribe(charSequence -> {
                     bean.value = charSequence.toString();
                 });
 
@@ -297,24 +297,24 @@ public class CustomerCreateActivity extends BaseActivity<CustomerCreatePresenter
         // error handler here only logs.
         getPresenter().loadCarDomain()
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(carDomain -> {
+                .subscribe(carDomain -> {
                     tvPlateArea.setText(carDomain.name);
                 }, e -> LogUtil.logMessage(e.getMessage()));
 
         // Whenever area or number changes, look up an existing car with that plate
-        Observable.combineLatest(RxTextView.a(tvPlateArea).b(),
-                RxTextView.a(tvPlateNumber).b(), (area, number) -> {
+        Observable.combineLatest(RxTextView.textChanges(tvPlateArea).skipInitialValue(),
+                RxTextView.textChanges(tvPlateNumber).skipInitialValue(), (area, number) -> {
                     // bean.value is the area followed by the number, e.g. area "X" and number
                     // "A123" give "XA123".
                     getPresenter().getCarInfo().plateType = area.toString();
                     getPresenter().getCarInfo().plateNum = number.toString();
                     return bean.value = area.toString() + number.toString();
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(plate -> getPresenter().queryCarInfo(plate))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(info -> {
+                .subscribe(info -> {
                     // A non-null id marks a known car. Its frame number and model text fill the
                     // form. Its brand, series and model names and ids are copied into carInfo so
                     // save() keeps them.
@@ -332,15 +332,15 @@ public class CustomerCreateActivity extends BaseActivity<CustomerCreatePresenter
                     }
                 }, this::showError);
         ivPlate.setOnClickListener(v -> new RxPermissions(this)
-                .b(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
+                .request(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         ResultFragment.launchForResult(getSupportFragmentManager(),
                                 RPlateActivity.class)
                                 .as(RxLifecycleUtils.autoDispose(this))
-                                .a(result -> {
+                                .subscribe(result -> {
                                     String plateNumber = result.getStringExtra("plateNumber");
                                     if (!TextUtils.isEmpty(plateNumber)) {
                                         // The first character is the area and the rest is the

@@ -46,10 +46,10 @@ public class CustomerCreatePresenter extends BasePresenter<CustomerCreateActivit
 
     public void loadFields() {
         // Car fields ("2") come first, then customer fields ("1"), each under a title row
-        addDisposable(
+        add(
                 getViewObservable()
                         .doOnNext(CustomerCreateActivity::showContent)
-                        .observeOn(Schedulers.b())
+                        .observeOn(Schedulers.io())
                         .flatMap(activity -> model.getExtFields("2")
                                 .onErrorReturnItem(new ArrayList<>()))
                         .zipWith(model.getExtFields("1")
@@ -72,10 +72,10 @@ public class CustomerCreatePresenter extends BasePresenter<CustomerCreateActivit
                     extFields.addAll(baseInfo);
                     return extFields;
                 })
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(bindToLifecycle())
-                        .subscribe(deliverToView(CustomerCreateActivity::addExtFields, CustomerCreateActivity::showError2))
+                        .compose(deliverFirst())
+                        .subscribe(split(CustomerCreateActivity::addExtFields, CustomerCreateActivity::showError2))
         );
     }
 
@@ -85,7 +85,7 @@ public class CustomerCreatePresenter extends BasePresenter<CustomerCreateActivit
     }
 
     public void save() {
-        addDisposable(getViewObservable().flatMap(activity -> {
+        add(getViewObservable().flatMap(activity -> {
             // Saving needs at least a phone number or a plate number. When both are empty, the
             // save fails before the progress message appears.
             if (TextUtils.isEmpty(baseInfo.phone) && TextUtils.isEmpty(carInfo.plateNum)) {
@@ -94,7 +94,7 @@ public class CustomerCreatePresenter extends BasePresenter<CustomerCreateActivit
             activity.showProgressMessage("正在保存数据...");
             return Observable.just(activity);
         })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(activity -> {
                     // Extension fields of type "1" belong to the customer, type "2" to the car
                     baseInfo.extFields = new ArrayList<>();
@@ -121,11 +121,11 @@ public class CustomerCreatePresenter extends BasePresenter<CustomerCreateActivit
                     }
                     return activity;
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(activity -> model.saveCusAndCar(baseInfo, carInfo))
-                .compose(bindToLifecycle())
+                .compose(deliverFirst())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(deliverToView((activity, response) -> {
+                .subscribe(split((activity, response) -> {
                     // On success the progress is hidden, the screen closes, and a toast confirms.
                     activity.hideLoading();
                     activity.finish();

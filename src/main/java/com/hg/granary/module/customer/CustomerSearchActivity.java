@@ -146,7 +146,7 @@ public class CustomerSearchActivity extends BaseListActivity<CusSearchResult, Cu
                         // presenter forwards to findCarsByCusId.
                         getPresenter().findCustomersById(item.id)
                                 .as(RxLifecycleUtils.autoDispose(CustomerSearchActivity.this))
-                                .a(consumer, throwable -> {
+                                .subscribe(consumer, throwable -> {
                                     showError(throwable);
                                 });
                     } else {
@@ -155,7 +155,7 @@ public class CustomerSearchActivity extends BaseListActivity<CusSearchResult, Cu
                         item.carId = item.id;
                         getPresenter().findCarsById(item.id)
                                 .as(RxLifecycleUtils.autoDispose(CustomerSearchActivity.this))
-                                .a(consumer, throwable -> {
+                                .subscribe(consumer, throwable -> {
                                     showError(throwable);
                                 });
                     }
@@ -184,7 +184,7 @@ public class CustomerSearchActivity extends BaseListActivity<CusSearchResult, Cu
                     // 通过客户与车辆查询储蓄卡，有就带去，没有就只带客户与车辆
                     getPresenter().findCards(item.carId, item.cusId)
                             .as(RxLifecycleUtils.autoDispose(CustomerSearchActivity.this))
-                            .a(cardSearchResults -> {
+                            .subscribe(cardSearchResults -> {
                                 Intent intent = new Intent();
                                 intent.putExtra("cusSearchResult", item);
                                 // Only the first card with status "0" is attached. If there is
@@ -310,15 +310,15 @@ public class CustomerSearchActivity extends BaseListActivity<CusSearchResult, Cu
 
     @Override
     protected void initData() {
-        clicks(ivLeft).a(o -> finish());
-        clicks(tvTypeCar).a(o -> {
+        clicks(ivLeft).subscribe(o -> finish());
+        clicks(tvTypeCar).subscribe(o -> {
             tvTypeCar.setSelected(true);
             tvTypeCustomer.setSelected(false);
             // 2 means car search and 1 means customer search. The presenter starts at 2.
             getPresenter().setSearchType(2);
             reloadIfEmpty();
         });
-        clicks(tvTypeCustomer).a(o -> {
+        clicks(tvTypeCustomer).subscribe(o -> {
             tvTypeCar.setSelected(false);
             tvTypeCustomer.setSelected(true);
             getPresenter().setSearchType(1);
@@ -356,7 +356,7 @@ public class CustomerSearchActivity extends BaseListActivity<CusSearchResult, Cu
             layoutHistory.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
             layoutContent.setVisibility(!hasFocus ? View.VISIBLE : View.GONE);
         });
-        clicks(ivDeleteHistory).a(o -> {
+        clicks(ivDeleteHistory).subscribe(o -> {
             new RemindDialog.DialogBuilder(this)
                     .setContent("是否删除搜索历史？")
                     .setConfirmListener(view1 -> {
@@ -366,7 +366,7 @@ public class CustomerSearchActivity extends BaseListActivity<CusSearchResult, Cu
                         rvHistory.getAdapter().notifyDataSetChanged();
                     }).build().show();
         });
-        clicks(ivAdd).a(o -> {
+        clicks(ivAdd).subscribe(o -> {
             LaunchUtil.launch(this, CustomerCreateActivity.class);
         });
         cbNetWork.setOnCheckedChangeListener((buttonView, isChecked) -> {

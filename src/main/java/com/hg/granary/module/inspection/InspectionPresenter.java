@@ -61,9 +61,9 @@ public class InspectionPresenter extends BaseListPresenter<CheckRecordStatus.Pro
   }
 
   private void showStatus(CheckRecordStatus status) {
-    addDisposable(Observable.just(status).compose(deliverToView())
+    add(Observable.just(status).compose(deliverFirst())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(split((view, data) -> view.showStatus(data), errorConsumer())));
+        .subscribe(split((view, data) -> view.showStatus(data), getErrorConsumer())));
   }
 
   public void setPage(int page) {
@@ -93,7 +93,7 @@ public class InspectionPresenter extends BaseListPresenter<CheckRecordStatus.Pro
   public void sendReport() {
     // The request runs with the literal page value "3". In RxJava a null projects list returned
     // from map becomes an error, which onErrorReturnItem turns into an empty list.
-    addDisposable(model.getCheckRecordStatus(getCheckTypeId(),getPlateNumber(),"3")
+    add(model.getCheckRecordStatus(getCheckTypeId(),getPlateNumber(),"3")
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
         .map(r ->r.data.projects)

@@ -163,12 +163,12 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
       public void onChildViewDetachedFromWindow(View view) {
         // Release the playing video when its item scrolls out of the list
         JzvdStd jzVideoPlayerStandard = view.findViewById(R.id.jzVideoView);
-        if (jzVideoPlayerStandard != null && JzvdStd.h != null &&
-            jzVideoPlayerStandard.y != null &&
-            jzVideoPlayerStandard.y.a(Jzvd.h.y.a())) {
-          if (Jzvd.h != null &&
-              Jzvd.h.m != 2) {
-            Jzvd.a();
+        if (jzVideoPlayerStandard != null && JzvdStd.CURRENT_JZVD != null &&
+            jzVideoPlayerStandard.jzDataSource != null &&
+            jzVideoPlayerStandard.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+          if (Jzvd.CURRENT_JZVD != null &&
+              Jzvd.CURRENT_JZVD.screen != 2) {
+            Jzvd.releaseAllVideos();
           }
         }
       }
@@ -399,7 +399,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
 
   @Override
   public void onBackPressed() {
-    if (JzvdStd.b()) {
+    if (JzvdStd.backPress()) {
       return;
     }
     super.onBackPressed();
@@ -408,7 +408,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
   @Override
   protected void onPause() {
     super.onPause();
-    JzvdStd.a();
+    JzvdStd.releaseAllVideos();
   }
 
   @Override

@@ -139,7 +139,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
    */
   public void submitCheck(String plateNum, String contact) {
     // preview must already be loaded, because its counts are read here.
-    addDisposable(model.updateCheckReport(plateNum, getTaskId(), getStoreId(), contact,
+    add(model.updateCheckReport(plateNum, getTaskId(), getStoreId(), contact,
         preview.severityNum, preview.attentionNum, preview.normalNum)
         .subscribe((r)-> ToastUtil.showShort(r.msg), (e)-> ToastUtil.showShort(e.getMessage())));
   }
@@ -179,7 +179,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
         .subscribeOn(Schedulers.io())
         .flatMap((i) -> model.checkCustomerExists(getTaskId(), recordId))
         .observeOn(Schedulers.io())
-        .takeUntil((customer) -> TextUtils.equals("0", customer.isExistCus))
+        .takeUntil((IsExistCus customer) -> TextUtils.equals("0", customer.isExistCus))
         .observeOn(AndroidSchedulers.mainThread());
   }
 
@@ -203,7 +203,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
    * @param salesManTel 销售人员手机
    */
   public void saveRecord(String carId, String userName, String salesManTel) {
-    addDisposable(model.cancelCheckRecord(getTaskId(), carId, userName, salesManTel)
+    add(model.cancelCheckRecord(getTaskId(), carId, userName, salesManTel)
         .subscribe(
             (r)-> ToastUtil.showShort("保存成功"),
             (e)-> ToastUtil.showShort(e.getMessage())));
@@ -215,7 +215,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
   public void invalidateProject(Long recordId) {
     // On success this always reloads the detailed preview, even if the simple preview was the one
     // shown.
-    addDisposable(model.confirmCheck(recordId, getStoreId()).subscribe((r)-> {
+    add(model.confirmCheck(recordId, getStoreId()).subscribe((r)-> {
       ToastUtil.showShort("已失效");
       loadDetailedPreview();
     }, (e)-> ToastUtil.showShort(e.getMessage())));
@@ -226,7 +226,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
    */
   public void completeConstruction(Long recordId, String plateNum) {
     // As with invalidateProject, success reloads the detailed preview.
-    addDisposable(model.updateCheckStatus(recordId, plateNum, getStoreId()).subscribe((r)-> {
+    add(model.updateCheckStatus(recordId, plateNum, getStoreId()).subscribe((r)-> {
       ToastUtil.showShort("本店施工成功");
       loadDetailedPreview();
     }, (e)-> ToastUtil.showShort(e.getMessage())));

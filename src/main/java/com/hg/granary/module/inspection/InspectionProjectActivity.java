@@ -143,19 +143,19 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
         // Index 0 of the media list is an empty placeholder drawn as the add tile. Real files
         // start at index 1, so list positions are file index + 1.
         rvPicture.setAdapter(new MultiItemTypeAdapter<>(this, getPresenter().getMediaFiles())
-                .addDelegate(new ItemViewDelegate<MediaFile>() {
+                .addItemViewDelegate(new ItemViewDelegate<MediaFile>() {
                     @Override
-                    public int getItemLayoutId() {
+                    public int getItemViewLayoutId() {
                         return R.layout.item_picture_take;
                     }
 
                     @Override
-                    public boolean matches(MediaFile media, int position) {
+                    public boolean isForViewType(MediaFile media, int position) {
                         return position == 0;
                     }
 
                     @Override
-                    public void bind(ViewHolder holder, MediaFile media, int position) {
+                    public void convert(ViewHolder holder, MediaFile media, int position) {
                         holder.getItemView().setOnClickListener(v -> {
                             // The size includes the placeholder, so 11 means 10 real files.
                             if (getPresenter().getMediaFiles().size() >= 11) {
@@ -214,19 +214,19 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
                         });
                     }
                 })
-                .addDelegate(new ItemViewDelegate<MediaFile>() {
+                .addItemViewDelegate(new ItemViewDelegate<MediaFile>() {
                     @Override
-                    public int getItemLayoutId() {
+                    public int getItemViewLayoutId() {
                         return R.layout.item_picture;
                     }
 
                     @Override
-                    public boolean matches(MediaFile media, int position) {
+                    public boolean isForViewType(MediaFile media, int position) {
                         return position > 0;
                     }
 
                     @Override
-                    public void bind(ViewHolder holder, MediaFile media, int position) {
+                    public void convert(ViewHolder holder, MediaFile media, int position) {
                         // Videos show the thumbnail kept in videoPath. Images show path.
                         UiUtil.loadRounded((ImageView) holder.getView(R.id.ivImg), media.type == 2 ? media.videoPath : media.path, AutoSizeUtils.dp2px(InspectionProjectActivity.this, 2));
                         holder.setVisible(R.id.ivVideoFlag, media.type == 2);
@@ -284,8 +284,8 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
                             .setOnTimeSelectListener(timestamp -> {
                                 // The label uses yyyy/MM/dd while the stored value uses
                                 // yyyy-MM-dd. Keep the two formats apart.
-                                tvPredictConstructTime.setText(String.format("预计施工时间：%s", TimeUtils.formatMillis(timestamp, "yyyy/MM/dd")));
-                                getPresenter().setPredictConstructTimeStr(TimeUtils.formatMillis(timestamp, "yyyy-MM-dd"));
+                                tvPredictConstructTime.setText(String.format("预计施工时间：%s", TimeUtils.format(timestamp, "yyyy/MM/dd")));
+                                getPresenter().setPredictConstructTimeStr(TimeUtils.format(timestamp, "yyyy-MM-dd"));
                             })
                             .buildDateDialog()
                             .show();
@@ -322,12 +322,12 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
         // The label reads predictConstructTime while the presenter value comes from
         // predictConstructTimeStr. Both default to today when empty.
         if (TextUtils.isEmpty(checkRecord.predictConstructTime)) {
-            tvPredictConstructTime.setText(String.format("预计施工时间：%s", TimeUtils.getNowString("yyyy/MM/dd")));
+            tvPredictConstructTime.setText(String.format("预计施工时间：%s", TimeUtils.formatNow("yyyy/MM/dd")));
         } else {
             tvPredictConstructTime.setText(String.format("预计施工时间：%s", checkRecord.predictConstructTime));
         }
         if (TextUtils.isEmpty(checkRecord.predictConstructTimeStr)) {
-            getPresenter().setPredictConstructTimeStr(TimeUtils.getNowString("yyyy-MM-dd"));
+            getPresenter().setPredictConstructTimeStr(TimeUtils.formatNow("yyyy-MM-dd"));
         } else {
             getPresenter().setPredictConstructTimeStr(checkRecord.predictConstructTimeStr);
         }

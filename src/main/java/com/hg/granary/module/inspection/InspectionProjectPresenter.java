@@ -71,7 +71,7 @@ public class InspectionProjectPresenter extends BasePresenter<InspectionProjectA
             ToastUtil.showShort("检查项目不能为空！");
             return;
         }
-        addDisposable(getViewObservable()
+        add(getViewObservable()
                 .doOnNext(baseActivity -> baseActivity.showProgressMessage("正在保存数据..."))
                 .observeOn(Schedulers.io())
                 .flatMap(baseActivity -> Observable.fromIterable(getMediaFiles()))
@@ -90,9 +90,9 @@ public class InspectionProjectPresenter extends BasePresenter<InspectionProjectA
                 .flatMap(list -> model.submitCheckDetail(getPlateCode(), getCheckTypeId(), checkRecord.projectId,
                         checkRecord.remarks, checkRecord.offerAmount, checkRecord.offerRemark,
                         checkRecord.predictConstructTimeStr, checkRecord.recordId, new Gson().toJson(projectDetails), new Gson().toJson(getSelections()), new Gson().toJson(list)))
-                .compose(applyViewLifecycle())
+                .compose(deliverFirst())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(deliver((baseActivity, response) -> {
+                .subscribe(split((baseActivity, response) -> {
                     // On success the screen returns RESULT_OK and closes.
                     baseActivity.hideLoading();
                     baseActivity.setResult(Activity.RESULT_OK);

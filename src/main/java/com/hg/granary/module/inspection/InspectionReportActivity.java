@@ -148,7 +148,7 @@ public class InspectionReportActivity extends BaseActivity<InspectionReportPrese
             protected void convert(ViewHolder holder, CheckType checkType, int position) {
                 holder.setText2(R.id.tvChoice, checkType.name);
                 // The divider is hidden only under the last row.
-                holder.setVisible(R.id.divider, position != mDatas.size() - 1);
+                holder.setVisible(R.id.divider, position != datas.size() - 1);
                 holder.getItemView().setOnClickListener(v -> {
                     tvCheckType.setText(checkType.name);
 

@@ -180,7 +180,7 @@ public class InspectionReportPotentialFragment extends BaseFragment<InspectionRe
                 holder.setText2(R.id.tvPlateNumber, checkReport.plateNumber);
                 if (!TextUtils.isEmpty(checkReport.lastConstructTime)) {
                     // The date is cut to yyyy-MM-dd; it is empty when there is no construct time.
-                    holder.setText2(R.id.tvDate, TimeUtils.formatTime(TimeUtils.parseTime(checkReport.lastConstructTime), "yyyy-MM-dd"));
+                    holder.setText2(R.id.tvDate, TimeUtils.format(TimeUtils.parseToMillis(checkReport.lastConstructTime), "yyyy-MM-dd"));
                 } else {
                     holder.setText2(R.id.tvDate, "");
                 }
@@ -191,7 +191,7 @@ public class InspectionReportPotentialFragment extends BaseFragment<InspectionRe
                 tvSeverityNum.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
                 // The pending total is severity plus attention; for example, 2 and 3 give 5.
-                tvSeverityNum.setText(String.format("共有%s条异常待处理，预计产值：%s元", NumberUtils.toInt(checkReport.severityNum) + NumberUtils.toInt(checkReport.attentionNum), NumberUtils.formatAmount(checkReport.production)));
+                tvSeverityNum.setText(String.format("共有%s条异常待处理，预计产值：%s元", NumberUtils.toInt(checkReport.severityNum) + NumberUtils.toInt(checkReport.attentionNum), NumberUtils.formatTwoPlaces(checkReport.production)));
 
                 TextView tvScore = (TextView) holder.getView(R.id.tvScore);
                 tvScore.setText(TextUtils.isEmpty(checkReport.score) ? "" : checkReport.score);

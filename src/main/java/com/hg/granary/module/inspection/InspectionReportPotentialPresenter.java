@@ -26,20 +26,20 @@ public class InspectionReportPotentialPresenter extends BasePresenter<Inspection
         // The three requests run independently. Each fills its own list, and a failure in one
         // shows an error without stopping the others.
         add(model.getCheckReports(getPlateNumber(), getCheckType().id)
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split(
                         InspectionReportPotentialFragment::updateTodayReports,
                         AbstractFragment::showError
                 )));
 
         add(model.getPendingCheckReports(getPlateNumber(), getCheckType().id)
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split(
                         InspectionReportPotentialFragment::updateSevenDayReports,
                         AbstractFragment::showError
                 )));
         add(model.getFinishedCheckReports(getPlateNumber(), getCheckType().id)
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split(
                         InspectionReportPotentialFragment::updateAfterReports,
                         AbstractFragment::showError

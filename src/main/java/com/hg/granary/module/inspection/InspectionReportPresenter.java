@@ -29,7 +29,7 @@ public class InspectionReportPresenter extends BasePresenter<InspectionReportAct
         // The first check type becomes the default. An empty or null list posts null, so observers
         // of the shared value see no selection.
         add(getCheckTypes()
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split(
                         (activity, checkTypes) -> {
                             // This local model is the activity-scoped CheckTypeModel and shadows

@@ -63,7 +63,7 @@ public class InspectionStartActivity extends BaseActivity<InspectionStartPresent
 
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
-        titleBarBuilder.setTitleBar(SimpleTitleBar.class)
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
                 .setBackgroundColor(R.color.color_0A82EA)
                 .setTitle("检查报告");
         BarUtils.setStatusBarColor(this, R.color.color_0A82EA);
@@ -91,12 +91,12 @@ public class InspectionStartActivity extends BaseActivity<InspectionStartPresent
                 getPresenter().getPlates()) {
 
             @Override
-            protected void a(ViewHolder holder, String plate, int position) {
-                PlateCodeView plateCodeView = (PlateCodeView) holder.a(R.id.plateCodeView);
+            protected void convert(ViewHolder holder, String plate, int position) {
+                PlateCodeView plateCodeView = (PlateCodeView) holder.getView(R.id.plateCodeView);
                 plateCodeView.setPlateCode(plate);
                 // Tapping a suggestion closes the keyboard, copies the plate into the main view
                 // and empties the suggestions.
-                holder.a().setOnClickListener(v -> {
+                holder.getItemView().setOnClickListener(v -> {
                     PlateKeyboard.dismiss();
                     if (!TextUtils.isEmpty(plate)) {
                         InspectionStartActivity.this.plateCodeView.setPlateCode(plate);

@@ -29,7 +29,7 @@ public class InspectionStartPresenter extends BasePresenter<InspectionStartActiv
 
         // Check types are fetched again on every restore and replace the earlier list.
         add(model.getCheckTypes()
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split(
                         (activity, checkTypes) -> {
                             this.checkTypes.clear();
@@ -54,7 +54,7 @@ public class InspectionStartPresenter extends BasePresenter<InspectionStartActiv
      */
     public void searchPlates(String plateCode) {
         add(model.getCheckOptions(plateCode)
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split(
                         (activity, plates) -> {
                             this.plates.clear();

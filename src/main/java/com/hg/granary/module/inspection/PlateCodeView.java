@@ -121,7 +121,7 @@ public class PlateCodeView extends LinearLayout {
 
     private void showKeyboard(int type) {
         // The context must be an Activity; both this cast and the keyboard's anchor rely on it.
-        KeyboardUtils.a(((Activity) getContext()));
+        KeyboardUtils.hideSoftInput(((Activity) getContext()));
         PlateKeyboard.show(getContext(), type, false, new PlateKeyboard.OnPlateSelectListener() {
 
             @Override

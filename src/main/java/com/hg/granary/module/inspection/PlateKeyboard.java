@@ -26,15 +26,15 @@ public class PlateKeyboard {
         dismiss();
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_plate, null);
         popWindow = new CustomPopWindow.PopupWindowBuilder(context)
-                .a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(root)
-                .a(false)
-                .a(R.style.WindowAnim_AlphaBottom)
-                .b(isFocusable)
-                .a();
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setView(root)
+                .setOutsideTouchable(false)
+                .setAnimationStyle(R.style.WindowAnim_AlphaBottom)
+                .setFocusable(isFocusable)
+                .create();
         // The context must be an Activity. The window is placed at the bottom, anchored to the
         // first child of its content view.
-        popWindow.a(((ViewGroup) ((Activity) context).findViewById(android.R.id.content)).getChildAt(0), Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(((ViewGroup) ((Activity) context).findViewById(android.R.id.content)).getChildAt(0), Gravity.BOTTOM, 0, 0);
 
         LinearLayout areaLayout = root.findViewById(R.id.llArea);
         LinearLayout numberLayout = root.findViewById(R.id.llNumber);
@@ -50,7 +50,7 @@ public class PlateKeyboard {
             if (listener == null)
                 return;
             listener.onConfirm();
-            popWindow.a();
+            popWindow.dismiss();
         });
 
         // Keys are TextViews nested one row layout deep, and other children are skipped. Each key
@@ -133,8 +133,8 @@ public class PlateKeyboard {
     }
 
     public static void dismiss() {
-        if (popWindow != null && popWindow.b()) {
-            popWindow.a();
+        if (popWindow != null && popWindow.isShowing()) {
+            popWindow.dismiss();
             popWindow = null;
         }
     }

@@ -133,9 +133,9 @@ public class MainActivityNew extends BaseActivity<MainNewPresenter>  {
         refreshLayout = findViewById(R.id.ptrLayout);
         RefreshHeader frameLayout = new RefreshHeader(this);
         refreshLayout.setHeaderView(frameLayout);
-        refreshLayout.a(frameLayout);
+        refreshLayout.addPtrUIHandler(frameLayout);
         refreshLayout.setEnabled(true);
-        refreshLayout.a(true);
+        refreshLayout.disableWhenHorizontalMove(true);
 
 
         // 菜单列表
@@ -239,8 +239,8 @@ public class MainActivityNew extends BaseActivity<MainNewPresenter>  {
     public void showError(Throwable e) {
         super.showError(e);
 
-        if (refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
 
     }
@@ -248,8 +248,8 @@ public class MainActivityNew extends BaseActivity<MainNewPresenter>  {
 
     public void updateMenus(List<AppMenu> appMenus) {
 
-        if (refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
 
         List<MainMenuEnum> mainMenuEnums= new HomeMenusFactory().buildMenuList(MainMenuEnum.class, appMenus);
@@ -268,7 +268,7 @@ public class MainActivityNew extends BaseActivity<MainNewPresenter>  {
             LoginInfo loginInfo = getPresenter().getLoginInfo();
             loginInfo.groupId = groupId;
             loginInfo.groupName = groupName;
-            SPHelp.putUser("SP_LOGIN_INFO", new Gson().a(loginInfo));
+            SPHelp.putUser("SP_LOGIN_INFO", new Gson().toJson(loginInfo));
 
             groupLabel.setTag(groupId);
             groupLabel.setText(groupName);
@@ -297,7 +297,7 @@ public class MainActivityNew extends BaseActivity<MainNewPresenter>  {
             versionDialog.setLeftClickListener(v -> versionDialog.dismiss());
 
             //下载apk名称
-            String apkName = "HGGranary" + TimeUtils.getNowString("yyyy-MM-dd") + ".apk";
+            String apkName = "HGGranary" + TimeUtils.formatNow("yyyy-MM-dd") + ".apk";
 
             versionDialog.setRightClickListener(v -> {
                 if (versionDialog.getRightButton().getText().equals("立即更新")) {
@@ -327,8 +327,8 @@ public class MainActivityNew extends BaseActivity<MainNewPresenter>  {
                 .build()
                 .execute(new FileCallBack(getPresenter().getCacheDirPath(), apkName) {
                     @Override
-                    public void onResponse(Object response, int id) {
-                        onDownloadFinished((File) response, id);
+                    public void onResponse(File response, int id) {
+                        onDownloadFinished(response, id);
                     }
 
 

@@ -26,13 +26,13 @@ public class CardPassDialog extends BaseDialog {
     }
 
     @Override
-    protected View inflateContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_card_pass, null);
         return view;
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initView(View contentView) {
         ButterKnife.bind(this);
     }
 

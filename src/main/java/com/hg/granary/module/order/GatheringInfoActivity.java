@@ -141,7 +141,7 @@ public class GatheringInfoActivity extends BaseActivity<GatheringInfoPresenter> 
         tvTradeNO.setVisibility(TextUtils.isEmpty(info.record.transNo) ? View.GONE : View.VISIBLE);
         // The print time is the device's current time at each showInfo call, including every
         // refund poll, not a time taken from the record.
-        tvPrintTime.setText(SpannableStringUtil.highlightText("打印时间：" + TimeUtils.getCurrentTime(), "打印时间：", ContextCompat.getColor(this, R.color.color_333)));
+        tvPrintTime.setText(SpannableStringUtil.highlightText("打印时间：" + TimeUtils.formatNow(), "打印时间：", ContextCompat.getColor(this, R.color.color_333)));
 
         String operateName = TextUtils.isEmpty(info.record.operatorName) ? "" : info.record.operatorName;
 
@@ -205,7 +205,7 @@ public class GatheringInfoActivity extends BaseActivity<GatheringInfoPresenter> 
                     if (granted) {
                         new RemindDialog.DialogBuilder(this)
                                 .setContent("是否打印收款单据？")
-                                .setPositiveClickListener(view1 -> {
+                                .setConfirmListener(view1 -> {
                                     PrintHelper printHelper = new PrintHelper();
 
                                     // With no connected printer, only the Bluetooth search dialog
@@ -230,7 +230,7 @@ public class GatheringInfoActivity extends BaseActivity<GatheringInfoPresenter> 
                 new RemindDialog.DialogBuilder(this)
                         .setTitle("退款提示")
                         .setContent("是否确认退款？")
-                        .setPositiveClickListener(dialogView -> {
+                        .setConfirmListener(dialogView -> {
                             GatheringPrintInfo info = getPresenter().getPrintInfo();
 
                             // If the receipt has not loaded yet, confirming the refund does

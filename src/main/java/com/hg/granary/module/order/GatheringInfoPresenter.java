@@ -45,9 +45,9 @@ public class GatheringInfoPresenter extends BasePresenter<GatheringInfoActivity>
     }
 
     public void loadInfo() {
-        addSubscription(orderModel.getGatheringPrintInfo(getOrderId())
+        add(orderModel.getGatheringPrintInfo(getOrderId())
                         .compose(getResponseTransformer())
-                        .subscribe(viewConsumer((view, printInfo) -> {
+                        .subscribe(split((view, printInfo) -> {
                                     view.hideLoading();
                                     // printInfo is stored before showInfo so that print and refund
                                     // in the activity see the record on screen.
@@ -71,13 +71,13 @@ public class GatheringInfoPresenter extends BasePresenter<GatheringInfoActivity>
         pollCount = 0;
 
         // 提交退款后每秒查询一次单据状态，最多 50 次
-        addSubscription(orderModel.updateOrderStatus(id, type)
+        add(orderModel.updateOrderStatus(id, type)
                 .observeOn(Schedulers.io())
                 .flatMap(longObjectResponse -> Observable.intervalRange(0, 50, 0, 1, TimeUnit.SECONDS))
                 .flatMap(aLong -> orderModel.getGatheringPrintInfo(getOrderId()))
                 .compose(getPollingTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewConsumer((view, response) -> {
+                .subscribe(split((view, response) -> {
                             pollCount++;
 
                             printInfo = response;

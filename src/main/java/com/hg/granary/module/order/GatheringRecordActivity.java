@@ -72,10 +72,10 @@ public class GatheringRecordActivity extends BaseListActivity<GatheringRecord, G
                 if (tag) {
                     // Today is matched as a yyyy-MM-dd string, the same format the presenter uses
                     // for its placeholder row.
-                    holder.setText2(R.id.tvDate, TextUtils.equals(item.date, TimeUtils.getCurrentTime("yyyy-MM-dd")) ? item.date + "（今天）" : item.date);
+                    holder.setText2(R.id.tvDate, TextUtils.equals(item.date, TimeUtils.formatNow("yyyy-MM-dd")) ? item.date + "（今天）" : item.date);
                     //显示搜索按钮
-                    holder.setVisible(R.id.tvSearch, TextUtils.equals(item.date, TimeUtils.getCurrentTime("yyyy-MM-dd")));
-                    holder.setOnClickListener2(R.id.tvSearch, view -> LaunchUtil.startActivity(GatheringRecordActivity.this, GatheringSearchActivity.class));
+                    holder.setVisible(R.id.tvSearch, TextUtils.equals(item.date, TimeUtils.formatNow("yyyy-MM-dd")));
+                    holder.setOnClickListener2(R.id.tvSearch, view -> LaunchUtil.launch(GatheringRecordActivity.this, GatheringSearchActivity.class));
                     // 是否显示警告信息
                     Count count = item.count;
                     // The placeholder row for today has no count, so its header shows only the
@@ -107,7 +107,7 @@ public class GatheringRecordActivity extends BaseListActivity<GatheringRecord, G
                     // non-numeric text.
                     holder.setText2(R.id.tvAmount, "¥" + NumberUtils.formatDouble(Double.valueOf(detail.amount)));
                     holder.setText2(R.id.tvBizType, detail.getBizTypeString());
-                    holder.setText2(R.id.tvTime, TimeUtils.formatMillis(TimeUtils.toMillis(detail.createDate), "HH:mm:ss"));
+                    holder.setText2(R.id.tvTime, TimeUtils.format(TimeUtils.parseToMillis(detail.createDate), "HH:mm:ss"));
                     // Status "0" means refunded, "1" paid and "3" refunding. Any other value,
                     // including null, shows as refund failed.
                     holder.setText2(R.id.tvStatus, TextUtils.equals("0",detail.status)?"已退款":TextUtils.equals("1",detail.status)?"已支付": TextUtils.equals("3",detail.status)?"退款中":"退款失败");
@@ -137,10 +137,10 @@ public class GatheringRecordActivity extends BaseListActivity<GatheringRecord, G
                                     // directly; several matches let the user pick one in a dialog.
                                     if(orderPrintInfos!=null && orderPrintInfos.size()>0){
                                         if(orderPrintInfos.size() == 1){
-                                            LaunchUtil.startActivityForResult(context, OrderInfoActivity.class, OrderInfoActivity.createArguments(orderPrintInfos.get(0)),requestCode);
+                                            LaunchUtil.launchForResult(context, OrderInfoActivity.class, OrderInfoActivity.createArguments(orderPrintInfos.get(0)),requestCode);
                                         }else{
                                             new SelectOrderDialog(context, orderPrintInfos, position1 -> {
-                                                LaunchUtil.startActivityForResult(context, OrderInfoActivity.class, OrderInfoActivity.createArguments(orderPrintInfos.get(position1)),requestCode);
+                                                LaunchUtil.launchForResult(context, OrderInfoActivity.class, OrderInfoActivity.createArguments(orderPrintInfos.get(position1)),requestCode);
                                             }).show();
                                         }
                                     }
@@ -155,7 +155,7 @@ public class GatheringRecordActivity extends BaseListActivity<GatheringRecord, G
                 }else {
                     // id must parse as a long; Long.valueOf throws NumberFormatException
                     // otherwise.
-                    LaunchUtil.startActivityForResult(context, GatheringInfoActivity.class, GatheringInfoActivity.buildArguments(Long.valueOf(detail.id)),requestCode);
+                    LaunchUtil.launchForResult(context, GatheringInfoActivity.class, GatheringInfoActivity.buildArguments(Long.valueOf(detail.id)),requestCode);
                 }
             }
 

@@ -68,9 +68,9 @@ public class GatheringRecordPresenter extends BaseListPresenter<GatheringRecord,
             }
 
             // 第一页且收款记录中没有今天的收款信息，添加一行标题栏
-            if (currentPage == 1 && listResponse.data.size() > 0 && !TextUtils.equals(listResponse.data.get(0).date, TimeUtils.getCurrentTime("yyyy-MM-dd"))) {
+            if (pageNum == 1 && listResponse.data.size() > 0 && !TextUtils.equals(listResponse.data.get(0).date, TimeUtils.formatNow("yyyy-MM-dd"))) {
                 GatheringRecord record = new GatheringRecord();
-                record.date = TimeUtils.getCurrentTime("yyyy-MM-dd");
+                record.date = TimeUtils.formatNow("yyyy-MM-dd");
                 listResponse.data.add(0, record);
             }
             return listResponse;

@@ -61,7 +61,7 @@ public class GatheringSearchActivity extends BaseListActivity<Detail, GatheringS
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.useTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("自定义查询");
         BarUtils.setStatusBarColor(this, R.color.color_12112A);
     }
@@ -151,7 +151,7 @@ public class GatheringSearchActivity extends BaseListActivity<Detail, GatheringS
                         holder.setTextColor2(R.id.tvStatus, TextUtils.equals("1", detail.status) ? Color.parseColor("#87FFFFFF") : Color.RED);
                         // Every detail row opens the payment info screen, whatever its bizType.
                         holder.getItemView().setOnClickListener(v ->
-                                LaunchUtil.startActivityForResult(GatheringSearchActivity.this, GatheringInfoActivity.class, GatheringInfoActivity.buildArguments(Long.valueOf(detail.id)), requestCode)
+                                LaunchUtil.launchForResult(GatheringSearchActivity.this, GatheringInfoActivity.class, GatheringInfoActivity.buildArguments(Long.valueOf(detail.id)), requestCode)
                         );
                     }
 
@@ -173,7 +173,7 @@ public class GatheringSearchActivity extends BaseListActivity<Detail, GatheringS
                         .setOnTimeSelectListener((TimePickerDialogBuild.OnTimeSelectListener) date -> {
                             // The presenter keeps the date as a yyyy-MM-dd string, and the label
                             // shows that same value.
-                            getPresenter().setStartTime(TimeUtils.formatMillis(date, "yyyy-MM-dd"));
+                            getPresenter().setStartTime(TimeUtils.format(date, "yyyy-MM-dd"));
                             tvStartTime.setText(getPresenter().getStartTime());
                         })
                         .buildDateDialog()
@@ -184,7 +184,7 @@ public class GatheringSearchActivity extends BaseListActivity<Detail, GatheringS
                 TimePickerDialogBuild.create(this)
                         .setTitle("结束时间")
                         .setOnTimeSelectListener((TimePickerDialogBuild.OnTimeSelectListener) date -> {
-                            getPresenter().setEndTime(TimeUtils.formatMillis(date, "yyyy-MM-dd"));
+                            getPresenter().setEndTime(TimeUtils.format(date, "yyyy-MM-dd"));
                             tvEndTime.setText(getPresenter().getEndTime());
                         })
                         .buildDateDialog()

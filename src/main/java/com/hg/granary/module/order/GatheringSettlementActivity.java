@@ -116,7 +116,7 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("结算");
 
         BarUtils.setStatusBarColor(this, R.color.color_12112A);
@@ -128,7 +128,7 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
 
         // The bank card row is shown only on an L3 device; the card, partner and earnest balance
         // rows are always hidden here.
-        this.mRlBank.setVisibility(L3Util.isL3Device(this) ? View.VISIBLE : View.GONE);
+        this.mRlBank.setVisibility(L3Util.isL3Installed(this) ? View.VISIBLE : View.GONE);
         this.mRlCardBalance.setVisibility(View.GONE);
         this.mRlPartnerBalance.setVisibility(View.GONE);
         this.mRlEarnestBalance.setVisibility(View.GONE);
@@ -137,8 +137,8 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
 
     @Override
     protected void initListeners() {
-        if (L3Util.isL3Device(this))
-            L3Util.init(this);
+        if (L3Util.isL3Installed(this))
+            L3Util.signIn(this);
     }
 
     @Override
@@ -149,14 +149,14 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
                 .throttleFirst(700, TimeUnit.MILLISECONDS)
                 .filter(o -> getPresenter().getRecordId() != null && getPresenter().getRecordId() != 0)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLifecycleUtils.bindLifecycle(this))
+                .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(o -> {
                     try {
-                        // Converts the amount string to the int passed to L3Util.pay by
-                        // multiplying by 100 and truncating, e.g. "12.5" -> 1250. A parse failure
+                        // Converts the amount string to the fen passed to L3Util.pay by
+                        // multiplying by 100 and rounding, e.g. "12.5" -> 1250. A parse failure
                         // shows a toast instead of paying.
-                        double d = NumberUtils.parseDouble(getPresenter().getAmount()) * 100;
-                        L3Util.pay(this, Long.toString(getPresenter().getRecordId()), (int) d);
+                        double d = Double.parseDouble(getPresenter().getAmount()) * 100;
+                        L3Util.pay(this, Long.toString(getPresenter().getRecordId()), Math.round(d));
                     } catch (Exception e) {
                         Toast.makeText(this, "消费金额填写错误", Toast.LENGTH_SHORT).show();
                     }
@@ -168,7 +168,7 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
                 .throttleFirst(700, TimeUnit.MILLISECONDS)
                 .compose(new RxPermissions(this).ensure(Manifest.permission.CAMERA))
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLifecycleUtils.bindLifecycle(this))
+                .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(granted -> {
                     if (granted) {
                         LaunchUtil.launchForResult(this, ScanActivity.class,
@@ -178,7 +178,7 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
                                 1);
                     } else {
                         // Oups permission denied
-                        DialogUtil.showPermissionDeniedDialog(this, "相机");
+                        DialogUtil.showPermissionDialog(this, "相机");
                     }
                 });
 
@@ -214,7 +214,7 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
      * 显示收款金额和收款码
      */
     public void showPayment(PaymentData response) {
-        mTvTotalAmount.setText(NumberUtils.formatAmount(response.amount));
+        mTvTotalAmount.setText(NumberUtils.formatDouble(response.amount));
         // The QR code is drawn only when the response has a URL; otherwise the image stays
         // INVISIBLE so the layout keeps its space. Any pay way other than WECHAT or ALIBABA gets
         // the UnionPay logo.
@@ -257,9 +257,9 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
             calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(transTime.substring(0, 2)));
             calendar.set(Calendar.MINUTE, Integer.parseInt(transTime.substring(2, 4)));
             calendar.set(Calendar.SECOND, Integer.parseInt(transTime.substring(4, 6)));
-            transTimeStr = TimeUtils.formatTime(calendar.getTimeInMillis());
+            transTimeStr = TimeUtils.format(calendar.getTimeInMillis());
         } catch (Exception e) {
-            transTimeStr = TimeUtils.getNowTime();
+            transTimeStr = TimeUtils.formatNow();
         }
 
         // Expects transId to be decimal and merchantId to be at least five characters; the first
@@ -267,7 +267,7 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
         getPresenter().orderModel.updateOrderPayment(Long.parseLong(transId), cardNo, merchantId.substring(5), transTimeStr,
                 voucherNo, getPresenter().getAmount())
                 .subscribeOn(Schedulers.io())
-                .as(RxLifecycleUtils.bindLifecycle(this))
+                .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(response -> LogUtil.logDebug(response.msg),
                         error -> LogUtil.logMessage(error.getMessage()));
     }

@@ -64,7 +64,7 @@ public class GatheringSettlementPresenter extends BasePresenter<GatheringSettlem
                             else
                                 return Observable.error(new ErrorThrowable(r.code, r.msg));
                         })
-                        .onErrorResumeNext(new ErrorResumeFunc()))
+                        .onErrorResumeNext(new ErrorResumeFunc<>()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(r -> {

@@ -67,12 +67,12 @@ public class GatheringSuccessDialog extends BaseDialog {
     }
 
     @Override
-    protected View inflateContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_gathering_success, null, false);
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         ButterKnife.bind(this);
 
         printHelper = new PrintHelper();
@@ -84,7 +84,7 @@ public class GatheringSuccessDialog extends BaseDialog {
         rlTradeNo.setVisibility(TextUtils.isEmpty(printInfo.record.transNo) ? View.GONE : View.VISIBLE);
         tvTradeTime.setText(printInfo.record.transTime);
         // Auto-print happens only with a printer already connected, and never for payType "4".
-        tvTotalAmount.setText(NumberUtils.formatAmount(printInfo.record.amount));
+        tvTotalAmount.setText(NumberUtils.formatDouble(printInfo.record.amount));
 
         // 打印小票
         if (printHelper.isConnected() && !TextUtils.equals(printInfo.record.payType, "4"))
@@ -96,7 +96,7 @@ public class GatheringSuccessDialog extends BaseDialog {
      * prints with a null logo. The source emits once and never completes.
      */
     private void printReceipt() {
-        Disposable disposable = Observable.create(emitter -> {
+        Disposable disposable = Observable.<Response>create(emitter -> {
             Bitmap logoBitmap = null;
             try {
                 logoBitmap = Glide.with(getContext())
@@ -134,14 +134,14 @@ public class GatheringSuccessDialog extends BaseDialog {
 
                 // For payType "4" on an L3 device, reprinting goes through L3Util with the record
                 // id and thirdOrderId instead of the Bluetooth printer.
-                if (TextUtils.equals(printInfo.record.payType, "4") && L3Util.isL3Device(activity)) {
+                if (TextUtils.equals(printInfo.record.payType, "4") && L3Util.isL3Installed(context)) {
                     if (printInfo != null && printInfo.record != null)
-                        L3Util.reprint(activity, Long.toString(printInfo.record.id), printInfo.record.thirdOrderId);
+                        L3Util.voidTransaction(context, Long.toString(printInfo.record.id), printInfo.record.thirdOrderId);
                     return;
                 }
 
                 // 收银记录搜索蓝牙并打印
-                disposables.add(new RxPermissions((FragmentActivity) activity)
+                disposables.add(new RxPermissions((FragmentActivity) context)
                         .request(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.BLUETOOTH)
@@ -156,7 +156,7 @@ public class GatheringSuccessDialog extends BaseDialog {
                                 }
                             } else {
                                 // Oups permission denied
-                                DialogUtil.showPermissionDeniedDialog(getContext(), "定位、蓝牙");
+                                DialogUtil.showPermissionDialog(getContext(), "定位、蓝牙");
                             }
                         }, error -> ToastUtil.showShort(error.getMessage())));
                 break;

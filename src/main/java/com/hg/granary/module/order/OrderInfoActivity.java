@@ -134,10 +134,10 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
     }
 
     @Override
-    public void initPresenter() {
-        super.initPresenter();
+    public void initBeforeLayout() {
+        super.initBeforeLayout();
         // Hands the launched order to the presenter. initViews reads it back from there, so this
-        // must run before initViews.
+        // must run before initData.
         getPresenter().setPrintInfo((OrderPrintInfo) getIntent().getSerializableExtra("data"));
     }
 
@@ -147,7 +147,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         // Fills the @BindView fields; every view field stays null until this call.
         ButterKnife.bind(this);
         BarUtils.setStatusBarColor(this, R.color.white);
@@ -159,7 +159,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
      * out two per row.
      */
     @Override
-    protected void initViews() {
+    protected void initData() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);
@@ -187,7 +187,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
     }
 
     @Override
-    protected void loadData() {
+    protected void initListeners() {
     }
 
     /**
@@ -238,21 +238,21 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
                 @Override
                 protected void convert(ViewHolder holder, OrderPrintInfo.Project project, int position) {
                     holder.setText2(R.id.tvName, project.proName);
-                    holder.setText2(R.id.tvNum, NumberUtils.formatShort(project.proNum));
-                    holder.setText2(R.id.tvValue, NumberUtils.formatShort(project.amount));
+                    holder.setText2(R.id.tvNum, NumberUtils.formatShort(NumberUtils.toDouble(project.proNum)));
+                    holder.setText2(R.id.tvValue, NumberUtils.formatShort(NumberUtils.toDouble(project.amount)));
                 }
             };
             mRvProject.setAdapter(adapter);
         }
         // The amount is formatted with formatShort, as are all other amounts on this screen.
-        mTvReceivable.setText("实际金额：" + NumberUtils.formatShort(orderInfo.amount));
+        mTvReceivable.setText("实际金额：" + NumberUtils.formatShort(NumberUtils.toDouble(orderInfo.amount)));
         if (orderInfo.payWays == null || orderInfo.payWays.size() == 0) {
             mTvPayMethodLabel.setVisibility(View.GONE);
         } else {
             CommonAdapter<OrderPrintInfo.PayWay> adapter = new CommonAdapter<OrderPrintInfo.PayWay>(this, R.layout.item_print_paymethod, orderInfo.payWays) {
                 @Override
                 protected void convert(ViewHolder holder, OrderPrintInfo.PayWay payWay, int position) {
-                    holder.setText2(R.id.tvValue, payWay.payTypeName + "：" + NumberUtils.formatShort(payWay.amount));
+                    holder.setText2(R.id.tvValue, payWay.payTypeName + "：" + NumberUtils.formatShort(NumberUtils.toDouble(payWay.amount)));
                 }
             };
             mRvPayMethod.setAdapter(adapter);
@@ -264,7 +264,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
             mLlCardInfo.setVisibility(View.GONE);
         } else {
             mTvCardNO.setText("卡号：" + orderInfo.cardInfo.no);
-            mTvBalance.setText("余额：" + NumberUtils.formatShort(orderInfo.cardInfo.amount));
+            mTvBalance.setText("余额：" + NumberUtils.formatShort(NumberUtils.toDouble(orderInfo.cardInfo.amount)));
             if (orderInfo.cardInfo.packList == null || orderInfo.cardInfo.packList.size() == 0) {
                 mLlPackTitle.setVisibility(View.GONE);
             } else {
@@ -272,8 +272,8 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
                     @Override
                     protected void convert(ViewHolder holder, OrderPrintInfo.CardInfo.PackListBean packListBean, int position) {
                         holder.setText2(R.id.tvName, packListBean.name);
-                        holder.setText2(R.id.tvNum, NumberUtils.formatShort(packListBean.usageCount));
-                        holder.setText2(R.id.tvValue, NumberUtils.formatShort(packListBean.count));
+                        holder.setText2(R.id.tvNum, NumberUtils.formatShort(NumberUtils.toDouble(packListBean.usageCount)));
+                        holder.setText2(R.id.tvValue, NumberUtils.formatShort(NumberUtils.toDouble(packListBean.count)));
                     }
                 };
                 mRvPack.setAdapter(adapter);
@@ -334,8 +334,8 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
             case R.id.btnRefund:
                 new RemindDialog.DialogBuilder(this)
                         .setTitle("退款提示")
-                        .setMessage("是否确认退款？")
-                        .setOnConfirmListener(v -> {
+                        .setContent("是否确认退款？")
+                        .setConfirmListener(v -> {
                             OrderPrintInfo orderPrintInfo = getPresenter().getPrintInfo();
                             // With no order or no pay ways, confirming does nothing.
                             if (orderPrintInfo == null || orderPrintInfo.payWays == null) {
@@ -361,7 +361,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
                             } else {
                                 // Every other case refunds directly with payType 1. The presenter
                                 // then polls the order and closes the page.
-                                showLoadingMessage("正在退款中...", true);
+                                showProgressDialog("正在退款中...", true);
                                 getPresenter().startRefund(orderPrintInfo.orderId, 1);
                             }
                         })
@@ -380,8 +380,8 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
                             if (granted) {
 
                                 new RemindDialog.DialogBuilder(this)
-                                        .setMessage("是否打印结算单？")
-                                        .setOnConfirmListener(v -> {
+                                        .setContent("是否打印结算单？")
+                                        .setConfirmListener(v -> {
                                             PrintHelper printHelper = new PrintHelper();
                                             // When no printer is connected, this opens the device
                                             // search dialog, and the user must tap print again
@@ -410,7 +410,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
                             } else {
                                 DialogUtil.showPermissionDialog(this, "定位、蓝牙");
                             }
-                        }, t -> handleError(t));
+                        }, t -> showError(t));
                 break;
         }
     }

@@ -38,11 +38,11 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoActivity> {
         // Reset so that each refund counts only its own polls.
         pollCount = 0;
         // after the refund request, poll the order once a second, at most 50 times
-        addSubscription(orderModel.setOrderFlag(orderId, payType)
+        add(orderModel.setOrderFlag(orderId, payType)
                 .flatMap(orderResponse -> Observable.intervalRange(0, 50, 0, 1, TimeUnit.SECONDS))
                 .flatMap(i -> orderModel.getOrderPrintInfos("1", orderId, null))
-                .compose(applySchedulers())
-                .subscribe(withView((activity, printInfos) -> {
+                .compose(deliverFirst())
+                .subscribe(split((activity, printInfos) -> {
                     pollCount++;
 
                     // An empty result still counts towards the 50-poll limit.
@@ -51,21 +51,21 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoActivity> {
                     }
 
                     for (OrderPrintInfo printInfo : printInfos) {
-                        if (printInfo.orderId == orderId) {
+                        if (orderId.equals(printInfo.orderId)) {
                             setPrintInfo(printInfo);
                             activity.showOrderInfo(getPrintInfo());
                             break;
                         }
                     }
 
-                    activity.updateLoadingMessage(String.format("正在退款中(%s)...", pollCount));
+                    activity.updateProgressMessage(String.format("正在退款中(%s)...", pollCount));
                     // The page closes with RESULT_OK when payStatus reaches 2, or after the 50th
                     // poll, about 50 seconds in.
                     if (pollCount >= 50 || getPrintInfo().payStatus == 2) {
                         activity.setResult(Activity.RESULT_OK);
-                        activity.finishPage();
+                        activity.finish();
                     }
-                }, errorConsumer())));
+                }, getErrorConsumer())));
     }
 
     public OrderPrintInfo getPrintInfo() {

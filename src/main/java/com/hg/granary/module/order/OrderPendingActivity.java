@@ -89,7 +89,7 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
                         // The password comes from the confirm view's tag, so payByCard runs only
                         // after the dialog is confirmed.
                         new CardPassDialog(context)
-                                .setOnConfirmListener(view ->
+                                .setConfirmListener(view ->
                                         payByCard(pending, position, view.getTag().toString()))
                                 .show();
                     } else {
@@ -117,19 +117,19 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
                                                 // code.
                                                 switch (which) {
                                                     case 0:
-                                                        LaunchUtil.startActivityForResult(context, ReceptionStartActivity.class,
+                                                        LaunchUtil.launchForResult(context, ReceptionStartActivity.class,
                                                                 ReceptionStartActivity.buildArguments(data),
                                                                 2);
 
                                                         break;
                                                     case 1:
-                                                        LaunchUtil.startActivityForResult(context, ReceptionProjectActivity.class,
+                                                        LaunchUtil.launchForResult(context, ReceptionProjectActivity.class,
                                                                 ReceptionProjectActivity.createArguments(data),
                                                                 2);
 
                                                         break;
                                                     case 2:
-                                                        LaunchUtil.startActivityForResult(context, ReceptionDispatchActivity.class,
+                                                        LaunchUtil.launchForResult(context, ReceptionDispatchActivity.class,
                                                                 ReceptionDispatchActivity.buildArguments(data),
                                                                 2);
 
@@ -170,7 +170,7 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
                             if (NumberUtils.toDouble(pending.totalAmount) == 0) {
                                 new RemindDialog.DialogBuilder(context)
                                         .setContent("该单据金额为0可直接结算，是否结算？")
-                                        .setOnConfirmListener(view -> {
+                                        .setConfirmListener(view -> {
                                             showLoading();
                                             getPresenter()
                                                     .settleOrder(pending.id, password)
@@ -199,13 +199,13 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
                                                         showError(e);
                                                     });
                                         })
-                                        .create()
+                                        .build()
                                         .show();
                             } else {
                                 // Request code 1. A RESULT_OK return reloads the list through
                                 // onActivityResult.
                                 LaunchUtil
-                                        .startActivityForResult(context,
+                                        .launchForResult(context,
                                                 SettlementActivity.class,
                                                 SettlementActivity.buildSettlementArgs(pending.id, password),
                                                 1);

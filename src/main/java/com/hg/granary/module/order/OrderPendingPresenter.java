@@ -35,8 +35,8 @@ public class OrderPendingPresenter extends BaseListPresenter<OrderPending, Order
         super.restoreState(savedState);
         // The title loads on restoreState and reaches the view through deliverToView. On error the
         // view shows the error and the title stays unchanged.
-        addDisposable(dataManager.getPersonalInfo()
-                .compose(deliverToView())
+        add(dataManager.getPersonalInfo()
+                .compose(deliverFirst())
                 .subscribe(split((view, personalInfo) -> {
                             view.setTitleText(personalInfo.groupName);
                         },

@@ -197,7 +197,7 @@ public class OrderPrinterUtils {
             helper.printTextSmall("交易单号:"+data.record.transNo);
         }
         // This prints the current time, not a time taken from the record.
-        helper.printTextSmall("打印时间:"+ TimeUtils.currentTime());
+        helper.printTextSmall("打印时间:"+ TimeUtils.formatNow());
         if (!TextUtils.isEmpty(data.record.operatorName)) {
             helper.printTextSmall("操作人:"+data.record.operatorName);
         }

@@ -79,11 +79,11 @@ public class OrderSettledActivity extends BaseListActivity<OrderSettled, OrderSe
                                 // entry.
                                 if (list != null && list.size() > 0) {
                                     if (list.size() == 1) {
-                                        LaunchUtil.startActivity(context, OrderInfoActivity.class,
+                                        LaunchUtil.launch(context, OrderInfoActivity.class,
                                                 OrderInfoActivity.createArguments(list.get(0)));
                                     } else {
                                         new SelectOrderDialog(context, list, index -> {
-                                            LaunchUtil.startActivity(context, OrderInfoActivity.class,
+                                            LaunchUtil.launch(context, OrderInfoActivity.class,
                                                     OrderInfoActivity.createArguments(list.get(index)));
                                         }).show();
                                     }

@@ -35,7 +35,7 @@ public class OrderSettledPresenter extends BaseListPresenter<OrderSettled, Order
         // The title shows the group name from personal info. A failure is sent to the view's error
         // display, and the title is left as it was.
         add(dataManager.getPersonalInfo()
-                .compose(bindToView())
+                .compose(deliverFirst())
                 .subscribe(split(
                         (activity, data) -> activity.setTitleText(data.groupName),
                         ((activity, throwable) -> activity.showError(throwable))))

@@ -78,7 +78,7 @@ public class ScanActivity extends AbstractActivity implements SurfaceHolder.Call
     private String carCode;
 
     /**
-     * These keys must match the ones read in initIntentData.
+     * These keys must match the ones read in initBeforeLayout.
      */
     public static Bundle buildScanArgs(String totalAmount, String carCode) {
         Bundle bundle = new Bundle();
@@ -88,7 +88,7 @@ public class ScanActivity extends AbstractActivity implements SurfaceHolder.Call
     }
 
     @Override
-    public void initIntentData() {
+    public void initBeforeLayout() {
         Intent intent = getIntent();
         totalAmount = intent.getStringExtra("totalAmount");
         carCode = intent.getStringExtra("carCode");
@@ -101,7 +101,7 @@ public class ScanActivity extends AbstractActivity implements SurfaceHolder.Call
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ButterKnife.bind(this);
         mTvTotalAmount.setText("¥" + totalAmount);
         mTvCarCode.setText(carCode);
@@ -123,9 +123,9 @@ public class ScanActivity extends AbstractActivity implements SurfaceHolder.Call
     }
 
     @Override
-    protected void initTitleBar(TitleBarBuilder builder) {
+    protected void configTitleBar(TitleBarBuilder builder) {
         builder
-                .createTitleBar(SimpleTitleBar.class)
+                .setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("结算");
         BarUtils.setStatusBarColor(this, R.color.color_12112A);
     }
@@ -417,7 +417,7 @@ public class ScanActivity extends AbstractActivity implements SurfaceHolder.Call
 
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 }

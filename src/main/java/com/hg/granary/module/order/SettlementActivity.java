@@ -60,7 +60,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
     TextView mTvCarCode;
     @BindView(R.id.tvTotalAmount)
     TextView mTvTotalAmount;
-    @BindView(R.id.rgPayWay)
+    @BindView(R.id.radioGroup)
     RadioGroup mRadioGroup;
     @BindView(R.id.tvCardBalance)
     TextView mTvCardBalance;
@@ -80,7 +80,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
     RelativeLayout mRlBank;
     @BindView(R.id.tvHint)
     TextView mTvHint;
-    @BindView(R.id.img_qrCode)
+    @BindView(R.id.ivQRCode)
     ImageView mIvQRCode;
 
     /**
@@ -105,8 +105,8 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
     }
 
     @Override
-    public void initIntentData() {
-        super.initIntentData();
+    public void initBeforeLayout() {
+        super.initBeforeLayout();
         // A missing orderId reads as 0. The password is stored in the presenter as the remark.
         Long orderId = getIntent().getLongExtra("orderId", 0);
         String password = getIntent().getStringExtra("password");
@@ -115,31 +115,31 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
     }
 
     @Override
-    protected void initTitleBar(TitleBarBuilder builder) {
+    protected void configTitleBar(TitleBarBuilder builder) {
         builder
-                .createTitleBar(SimpleTitleBar.class)
+                .setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("结算");
         BarUtils.setStatusBarColor(this, R.color.color_12112A);
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ButterKnife.bind(this);
         // The bank row shows only when L3 is available. initData logs in to L3 under the same
         // check.
-        mRlBank.setVisibility(L3Util.isL3Available(this) ? View.VISIBLE : View.GONE);
+        mRlBank.setVisibility(L3Util.isL3Installed(this) ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void initData() {
         // 支持 L3 时先登录
-        if (L3Util.isL3Available(this)) {
-            L3Util.login(this);
+        if (L3Util.isL3Installed(this)) {
+            L3Util.signIn(this);
         }
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         clicks(mRlCardBalance)
                 .subscribe(o -> {
                     // Rows marked selected in showOrderData lack enough balance and ignore clicks.
@@ -215,11 +215,10 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
                 .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(o -> {
                     try {
-                        // Converts the amount to hundredths and truncates it with the int cast, so
-                        // 25.5 becomes 2550. Any exception from the conversion or from startPay
-                        // shows a toast.
+                        // Converts the amount to hundredths, rounded to the nearest fen, so 25.5
+                        // becomes 2550. Any exception from the conversion or from pay shows a toast.
                         double totalAmount = presenter.getOrderData().totalAmount * 100;
-                        L3Util.startPay(this, String.valueOf(presenter.getOrderId()), (int)totalAmount);
+                        L3Util.pay(this, String.valueOf(presenter.getOrderId()), Math.round(totalAmount));
                     } catch (Exception e) {
                         Toast.makeText(this, "消费金额填写错误", Toast.LENGTH_SHORT).show();
                     }

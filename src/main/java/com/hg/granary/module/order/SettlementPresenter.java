@@ -58,7 +58,7 @@ public class SettlementPresenter extends BasePresenter<SettlementActivity> {
                             }
                             return Observable.error(new ErrorThrowable(res.code, (res.msg)));
                         })
-                        .onErrorResumeNext(new ErrorResumeFunc())
+                        .onErrorResumeNext(new ErrorResumeFunc<>())
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -102,10 +102,10 @@ public class SettlementPresenter extends BasePresenter<SettlementActivity> {
     public void loadOrder() {
         // The request carries the current pay way. orderData stays null until the first successful
         // load.
-        addSubscription(
+        add(
                 orderModel.getOrderData("", orderId, payWay.value)
-                        .compose(bindLifecycle())
-                        .subscribe(subscribeView((activity, data) -> {
+                        .compose(deliverFirst())
+                        .subscribe(split((activity, data) -> {
                                     orderData = data;
                                     activity.showOrderData(data);
                                     activity.hideLoading();
@@ -118,10 +118,10 @@ public class SettlementPresenter extends BasePresenter<SettlementActivity> {
     }
 
     public void confirmPayment(String transactionId, String outTradeNo) {
-        addSubscription(
+        add(
                 orderModel.settleOrder(orderId, transactionId, outTradeNo, null)
-                        .compose(bindLifecycle())
-                        .subscribe(subscribeView((activity, response) -> {
+                        .compose(deliverFirst())
+                        .subscribe(split((activity, response) -> {
                             activity.hideLoading();
                             LogUtil.logDebug(response.msg);
                         }, (activity, e) -> {
@@ -135,10 +135,10 @@ public class SettlementPresenter extends BasePresenter<SettlementActivity> {
      * Sends the remark passed in; the field set by setRemark is not read here.
      */
     public void submitPayment(String remark) {
-        addSubscription(
+        add(
                 orderModel.cancelOrder("", orderId, remark)
-                        .compose(bindLifecycle())
-                        .subscribe(subscribeView((activity, response) -> {
+                        .compose(deliverFirst())
+                        .subscribe(split((activity, response) -> {
                             activity.hideLoading();
                             LogUtil.logDebug(response.msg);
                         }, (activity, e) -> {

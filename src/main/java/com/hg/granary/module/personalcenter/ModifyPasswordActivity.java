@@ -31,7 +31,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordPresenter
     @Override
     protected void configTitleBar(TitleBarBuilder titleBar) {
         super.configTitleBar(titleBar);
-        titleBar.setTitleBar(DrawableTitleBar.class).setTitle("修改密码");
+        titleBar.setTitleBarClass(DrawableTitleBar.class).setTitle("修改密码");
     }
 
     @Override

@@ -18,11 +18,11 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordActivit
     }
 
     public void changePassword(String oldPassword, String newPassword) {
-        addSubscription(dataManager.fetchRawResponse(oldPassword, newPassword)
-                .compose(applySchedulers())
-                .subscribe(deliver((activity, responseInfo) -> {
+        add(dataManager.fetchRawResponse(oldPassword, newPassword)
+                .compose(deliverFirst())
+                .subscribe(split((activity, responseInfo) -> {
                     ToastUtil.showShort(responseInfo.msg);
                     activity.finish();
-                }, errorHandler())));
+                }, getErrorConsumer())));
     }
 }

@@ -75,7 +75,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterPresenter> {
     //刷新
     private void refreshData() {
         if (!Utils.isNetworkConnected(this)) {
-            loadingManager.showState(65793, getString(R.string.load_no_network));
+            loadingManager.showRetry(65793, getString(R.string.load_no_network));
             return;
         }
         getPresenter().loadPersonData();
@@ -163,9 +163,9 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterPresenter> {
                 getPresenter().loadVersionDetail());
         //退出
         clicks(logoutButton).subscribe(view -> new RemindDialog.DialogBuilder(this)
-                .setMessage("是否退出登录？")
+                .setContent("是否退出登录？")
                 .setMessageColor(R.color.TextColor_343434)
-                .setOnConfirmListener(aid -> {
+                .setConfirmListener(aid -> {
                     getPresenter().logout();
                     LaunchUtil.launch(this, LoginActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, null);
                 }).build().show());

@@ -32,11 +32,11 @@ public class PersonCenterPresenter extends BasePresenter<PersonCenterActivity> {
 
     //获取版本详情
     public void loadVersionDetail() {
-        addSubscription(dataManager.getVersionDetail(getToken(), versionName, "0", getToken())
-                .compose(applySchedulers())
-                .subscribe(deliver((activity, responseInfo) ->
+        add(dataManager.getVersionDetail(getToken(), versionName, "0", getToken())
+                .compose(deliverFirst())
+                .subscribe(split((activity, responseInfo) ->
                                 activity.showVersionInfo((VersionDetailInfo) responseInfo.data),
-                        errorHandler())));
+                        getErrorConsumer())));
     }
 
     private String getToken() {
@@ -45,7 +45,7 @@ public class PersonCenterPresenter extends BasePresenter<PersonCenterActivity> {
 
     //加载个人信息数据
     public void loadPersonData() {
-        startRequest(loaderId);
+        start(loaderId);
     }
 
     public void setVersionName(String versionName) {

@@ -67,10 +67,10 @@ public class VersionDetailActivity extends BaseActivity<VersionDetailPresenter> 
 
         boolean isDetect = getIntent().getBooleanExtra(KEY_DETECT, false);
         if (isDetect) {
-            titleBar.setTitleBar(DrawableTitleBar.class).setTitle("版本详情").setRightText("更新")
+            titleBar.setTitleBarClass(DrawableTitleBar.class).setTitle("版本详情").setRightText("更新")
                     .setRightClickListener(view -> downloadApk("https://apk-download.example/" + getPresenter().getPatchUrl()));
         } else {
-            titleBar.setTitleBar(DrawableTitleBar.class).setTitle("版本详情");
+            titleBar.setTitleBarClass(DrawableTitleBar.class).setTitle("版本详情");
         }
 
     }
@@ -156,7 +156,7 @@ public class VersionDetailActivity extends BaseActivity<VersionDetailPresenter> 
 
     //下载APK
     private void downloadApk(String url) {
-        final String fileName = "SampleApp" + TimeUtils.getNowString("yyyy-MM-dd") + ".apk";
+        final String fileName = "SampleApp" + TimeUtils.formatNow("yyyy-MM-dd") + ".apk";
         showProgressMessage("正在下载中...0%");
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(getPresenter().getApkPath(), fileName) {
             @Override

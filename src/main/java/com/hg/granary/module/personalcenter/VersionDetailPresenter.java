@@ -25,13 +25,13 @@ public class VersionDetailPresenter extends BasePresenter<VersionDetailActivity>
     }
 
     public void loadVersionDetail() {
-        addSubscription(dataManager.getVersionDetailByKeys(versionName, versionCode, "0")
-                .compose(applySchedulers())
-                .subscribe(deliver((activity, responseInfo) -> {
+        add(dataManager.getVersionDetailByKeys(versionName, versionCode, "0")
+                .compose(deliverFirst())
+                .subscribe(split((activity, responseInfo) -> {
                             setPatchUrl(((VersionDetailInfo) responseInfo.data).getAndroidPatch());
                             activity.showDetail((VersionDetailInfo) responseInfo.data);
                         },
-                        errorHandler())));
+                        getErrorConsumer())));
     }
 
     public String getPatchUrl() {

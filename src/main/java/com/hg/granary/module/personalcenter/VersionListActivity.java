@@ -56,7 +56,7 @@ public class VersionListActivity extends BaseListActivity<VersionItem, VersionLi
     @Override
     protected void configTitleBar(TitleBarBuilder titleBar) {
         super.configTitleBar(titleBar);
-        titleBar.setTitleBar(DrawableTitleBar.class).setTitle("版本列表");
+        titleBar.setTitleBarClass(DrawableTitleBar.class).setTitle("版本列表");
     }
 
     @Override

@@ -57,7 +57,7 @@ public class PropertyManageActivity extends BaseActivity<PropertyManagePresenter
 
         final RefreshHeader header = new RefreshHeader(this);
         refreshLayout.setHeaderView(header);
-        refreshLayout.a(header);
+        refreshLayout.addPtrUIHandler(header);
         refreshLayout.setEnabled(true);
     }
 
@@ -71,12 +71,12 @@ public class PropertyManageActivity extends BaseActivity<PropertyManagePresenter
                 getPresenter().start(1);
             }
         });
-        refreshLayout.e();
+        refreshLayout.autoRefresh();
     }
 
     public void showPropertyManage(PropertyManage propertyManage) {
-        if (refreshLayout.c())
-            refreshLayout.d();
+        if (refreshLayout.isRefreshing())
+            refreshLayout.refreshComplete();
 
         propertyChange.setText(NumberUtils.formatDouble(propertyManage.assetsAmt));
         cashOrDeposit.setText(NumberUtils.formatDouble(propertyManage.cashAmt));
@@ -89,9 +89,9 @@ public class PropertyManageActivity extends BaseActivity<PropertyManagePresenter
 
     @Override
     protected void initData() {
-        clicksById(R.id.ivBack).a(o -> PropertyManageActivity.this.finish());
+        clicksById(R.id.ivBack).subscribe(o -> PropertyManageActivity.this.finish());
 
-        clicksById(R.id.rlFiltrate).a(o -> {
+        clicksById(R.id.rlFiltrate).subscribe(o -> {
 
             // The "自定义" label means a custom range. The range text is then kept in the tag, which
             // onRangeSelect writes together with that label. Any other label is a preset and is

@@ -79,7 +79,7 @@ public class ReceptionAccountTypeActivity extends BaseListActivity<AccountType, 
     public RecyclerView.Adapter createAdapter(List<AccountType> list) {
         return new MultiSelectAdapter<AccountType>(this, R.layout.item_reception_group, list) {
             @Override
-            protected void bindItem(ViewHolder holder, final AccountType item, int position) {
+            protected void convert(ViewHolder holder, final AccountType item, int position) {
                 holder.setText2(R.id.tvName, item.name);
                 holder.getItemView()
                         .setOnClickListener(v -> {

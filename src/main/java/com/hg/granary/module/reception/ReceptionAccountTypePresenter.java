@@ -33,7 +33,7 @@ public class ReceptionAccountTypePresenter extends BaseListPresenter<AccountType
         // The page size comes from PAGE_SIZE_20.
         return receptionModel
                 .getAccountTypes(parentAccountType == null ? null : parentAccountType.id, page, Constant.PAGE_SIZE_20)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(response -> {
                     // Unwraps the MulListData list into a plain list. The result's data is never
                     // null: it is an empty list when the response has no data or no list.

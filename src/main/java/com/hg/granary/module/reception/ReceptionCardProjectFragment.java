@@ -45,13 +45,13 @@ public class ReceptionCardProjectFragment extends BaseListFragment<Project, Rece
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ReceptionCardProjectFragment extends BaseListFragment<Project, Rece
             // usable is "1". For usable "1","1","0","0", only row 2 shows it. Rows with usable "0"
             // are dimmed to 0.3 and get no click listener.
             @Override
-            protected void bindItem(ViewHolder holder, Project project, int position) {
+            protected void convert(ViewHolder holder, Project project, int position) {
                 //设置原价的删除线
                 TextView tvOriginAmount = (TextView) holder.getView(R.id.tvOriginAmount);
                 // The flag is OR-ed in so the existing paint flags stay set.
@@ -81,7 +81,7 @@ public class ReceptionCardProjectFragment extends BaseListFragment<Project, Rece
                  * 第一个项目没有前一个项目，不需要判断前一个项目的usable与自己的usable是否相同
                  */
                 if (position > 0)
-                    holder.setVisible(R.id.tvHint, !TextUtils.equals(data.get(position - 1).usable, project.usable));
+                    holder.setVisible(R.id.tvHint, !TextUtils.equals(datas.get(position - 1).usable, project.usable));
                 else
                     holder.setVisible(R.id.tvHint, !TextUtils.equals("1", project.usable));
                 //有没有限制,只有0的时候圈有限制

@@ -34,7 +34,7 @@ public class ReceptionCardProjectPresenter extends BaseListPresenter<Project, Re
     public Observable<Response<List<Project>>> fetchPage(int pageIndex) {
         // Emits only while a view is attached. The order comes from the activity-scoped
         // ReceptionViewModel, so this fragment sees the same order as its activity.
-        return getOptionalView()
+        return view()
                 .filter(it -> it.view != null)
                 .map(it -> it.view)
                 .flatMap(fragment -> ViewModelProviders.of(fragment.getActivity())
@@ -45,7 +45,7 @@ public class ReceptionCardProjectPresenter extends BaseListPresenter<Project, Re
                     Long carId = s.orderMain.carId;
                     return model.getProjectsByCategory(typeId, carId, keyword, pageIndex, Constant.PAGE_SIZE_20);
                 })
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(projectMulListDataResponse -> {
                     // Keeps the server's code and msg. data is always a list, and it is empty when
                     // the server sends no data or no list.
@@ -58,8 +58,8 @@ public class ReceptionCardProjectPresenter extends BaseListPresenter<Project, Re
                     // Drops projects whose leftNum parses to 0, so a page can hold fewer than 20
                     // items. Each kept project is marked origin "2" with discount "0".
                     return Observable.fromIterable(tResponse.data)
-                            .subscribeOn(Schedulers.b())
-                            .observeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
                             .filter(project -> NumberUtils.toDouble(project.leftNum) != 0)//剩余次数为0不显示
                             .doOnNext(project -> {
                                 //设置为服务

@@ -82,7 +82,7 @@ public class ReceptionConstructorActivity extends BaseListActivity<Employee, Rec
 
     @Override
     protected void initListeners() {
-        clicksById(R.id.tvSave).a(aVoid -> {
+        clicksById(R.id.tvSave).subscribe(aVoid -> {
             // Save does nothing before the list exists. With nothing selected it shows a toast and
             // the screen stays open.
             if(adapter3 == null) return;

@@ -27,7 +27,7 @@ public class ReceptionConstructorPresenter extends BaseListPresenter<Employee, R
     public Observable<Response<List<Employee>>> fetchPage(int pageIndex) {
         return model
                 .getEmployees(2, pageIndex, Constant.PAGE_SIZE_20)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .map(projectMulListDataResponse -> {
                     // Keeps the server's code and msg. data is never null: it stays empty when the
                     // server sends no data or no list.

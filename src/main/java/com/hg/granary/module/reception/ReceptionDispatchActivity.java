@@ -195,19 +195,19 @@ public class ReceptionDispatchActivity extends BaseListActivity<Project, Recepti
     @Override
     protected void initListeners() {
         // Toggles the icon, then applies its new state to every row.
-        clicks(ivSelectAll).a(aVoid -> {
+        clicks(ivSelectAll).subscribe(aVoid -> {
             ivSelectAll.setSelected(!ivSelectAll.isSelected());
             adapter4.selectAll(ivSelectAll.isSelected());
             adapter4.notifyDataSetChanged();
         });
         // Request codes 1 (constructors), 2 (account type) and 3 (grouping) must match the cases
         // in onActivityResult.
-        clicks(tvSelectConstructor).a(aVoid -> {
+        clicks(tvSelectConstructor).subscribe(aVoid -> {
             if (adapter4.getSelectedItems().size() == 0) {
                 ToastUtil.showShort("请先选择要操作的项目");
                 return;
             }
-            LaunchUtil.startActivityForResult(
+            LaunchUtil.launchForResult(
                     ReceptionDispatchActivity.this
                     , ReceptionConstructorActivity.class
                     , null
@@ -215,7 +215,7 @@ public class ReceptionDispatchActivity extends BaseListActivity<Project, Recepti
             );
         });
 
-        clicks(tvHandle).a(
+        clicks(tvHandle).subscribe(
                 aVoid -> new AttachPopMenu(this).atView(tvHandle).setItems(new String[]{
                         "选择分组",
                         "选择帐类",
@@ -229,7 +229,7 @@ public class ReceptionDispatchActivity extends BaseListActivity<Project, Recepti
                     }
 
                     if (position == 0) {
-                        LaunchUtil.startActivityForResult(
+                        LaunchUtil.launchForResult(
                                 ReceptionDispatchActivity.this
                                 , ReceptionGroupingActivity.class
                                 , null
@@ -237,7 +237,7 @@ public class ReceptionDispatchActivity extends BaseListActivity<Project, Recepti
                         );
                     }
                     if (position == 1) {
-                        LaunchUtil.startActivityForResult(
+                        LaunchUtil.launchForResult(
                                 ReceptionDispatchActivity.this
                                 , ReceptionAccountTypeActivity.class
                                 , null

@@ -46,13 +46,14 @@ public class ReceptionDispatchPresenter extends BaseListPresenter<Project, Recep
                     activity.hideLoading();
                     activity.showError(throwable);
                 });
+        start(1);
     }
 
     /**
      * Rebuilds the whole list from page 1.
      */
     public void reload(){
-        loadPage(1);
+        requestPage(true);
     }
 
     @Override

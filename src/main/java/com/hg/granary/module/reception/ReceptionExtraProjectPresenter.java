@@ -28,7 +28,7 @@ public class ReceptionExtraProjectPresenter extends BaseListPresenter<Project, R
     @Override
     public Observable<Response<List<Project>>> fetchPage(int page) {
         // keyword stays null until a search event sets it, and it is passed on unchanged.
-        return model.getProjectsByKeyword(keyword, page, Constant.PAGE_SIZE_20).observeOn(Schedulers.b()).map(listResponse -> {
+        return model.getProjectsByKeyword(keyword, page, Constant.PAGE_SIZE_20).observeOn(Schedulers.io()).map(listResponse -> {
             Response<List<Project>> response = new Response<>(listResponse.code, listResponse.msg);
             response.data = new ArrayList<>();
             // A missing body or list becomes an empty page, while code and msg still pass through,

@@ -55,13 +55,13 @@ public class ReceptionGoodsFragment extends BaseListFragment<Project, ReceptionG
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy, so the @Subscribe methods follow the fragment from
         // create to destroy rather than the life of its view.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

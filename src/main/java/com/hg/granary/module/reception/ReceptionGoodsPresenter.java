@@ -40,21 +40,21 @@ public class ReceptionGoodsPresenter extends BaseListPresenter<Project, Receptio
         // Categories load once on restore. onErrorReturnItem turns a failed category load into an
         // empty list rather than an error. Page 1 is requested right after.
         requestWithLoading(1, () -> model.getProjectCategories().onErrorReturnItem(new ArrayList<>()), ReceptionGoodsFragment::showCategories, BaseListFragment::showError);
-        loadPage(1);
+        start(1);
     }
 
     @Override
     public Observable<Response<List<Project>>> fetchPage(int page) {
         // Waits for an attached view to reach the activity-scoped ReceptionViewModel. These are
         // flatMaps, so every further view or bill emission starts another request.
-        return getViewSubject()
+        return view()
                 .filter(view -> view.view != null)
                 .map(view -> (ReceptionGoodsFragment) view.view)
-                .flatMap(view -> ViewModelProviders.of(Objects.requireNonNull(view.getActivity())).get(ReceptionViewModel.class).getBillInfo())
+                .flatMap(view -> ViewModelProviders.of(Objects.requireNonNull(view.getActivity())).get(ReceptionViewModel.class).getSubject())
                 .flatMap(orderBillInfo -> {
                     // The bill's card id is passed into the project query unchanged.
                     Long vipCardId = orderBillInfo.orderMain.cardId;
-                    return fetchFirstCategory().flatMap(projectCategory -> model.getProjects(projectCategory.id, vipCardId, keyword, page, Constant.PAGE_SIZE_20)).observeOn(Schedulers.b()).map(listResponse -> {
+                    return fetchFirstCategory().flatMap(projectCategory -> model.getProjects(projectCategory.id, vipCardId, keyword, page, Constant.PAGE_SIZE_20)).observeOn(Schedulers.io()).map(listResponse -> {
                         Response<List<Project>> response = new Response<>(listResponse.code, listResponse.msg);
                         response.data = new ArrayList<>();
                         if (listResponse.data != null && listResponse.data.list != null) {
@@ -74,7 +74,7 @@ public class ReceptionGoodsPresenter extends BaseListPresenter<Project, Receptio
             return Observable.just(category);
         }
 
-        return model.getProjectCategories().observeOn(Schedulers.b()).onErrorReturnItem(new ArrayList<>()).flatMap(projectCategories -> {
+        return model.getProjectCategories().observeOn(Schedulers.io()).onErrorReturnItem(new ArrayList<>()).flatMap(projectCategories -> {
             if (projectCategories.size() > 0) {
                 return Observable.just(projectCategories.get(0));
             } else {

@@ -28,7 +28,7 @@ public class ReceptionGroupingPresenter extends BaseListPresenter<Grouping, Rece
     @Override
     public Observable<Response<List<Grouping>>> fetchPage(int page) {
         // A null group sends a null parent id, which is the request used for the top level.
-        return model.getGroupings(group == null ? null : group.id, page, Constant.PAGE_SIZE_20).observeOn(Schedulers.b()).map(listResponse -> {
+        return model.getGroupings(group == null ? null : group.id, page, Constant.PAGE_SIZE_20).observeOn(Schedulers.io()).map(listResponse -> {
             Response<List<Grouping>> response = new Response<>(listResponse.code, listResponse.msg);
             response.data = new ArrayList<>();
             // A missing body or list becomes an empty page that keeps the response code and msg.

@@ -190,17 +190,17 @@ public class ReceptionModifyProjectActivity extends BaseActivity<ReceptionModify
     @Override
     protected void initData() {
         // Clicks are checked again here, so the value never steps below 1.
-        RxView.a(ivNumReduce).as(RxLifecycleUtils.autoDispose(this)).a(o -> {
+        RxView.clicks(ivNumReduce).as(RxLifecycleUtils.autoDispose(this)).subscribe(o -> {
             if (getNumValue() >= 2)
                 edtNum.setText(NumberUtils.formatDouble(getNumValue() - 1));
         });
-        RxView.a(ivNumAdd).as(RxLifecycleUtils.autoDispose(this)).a(o -> {
+        RxView.clicks(ivNumAdd).as(RxLifecycleUtils.autoDispose(this)).subscribe(o -> {
             if (getNumValue() <= maxNum - 1)
                 edtNum.setText(NumberUtils.formatDouble(getNumValue() + 1));
         });
         // Text that cannot be parsed, including empty text, counts as 1. The project is changed in
         // place, so the result carries the edit.
-        RxTextView.a(edtNum).as(RxLifecycleUtils.autoDispose(this)).a(charSequence -> {
+        RxTextView.textChanges(edtNum).as(RxLifecycleUtils.autoDispose(this)).subscribe(charSequence -> {
             Double num;
             try {
                 num = Double.valueOf(charSequence.toString());
@@ -212,15 +212,15 @@ public class ReceptionModifyProjectActivity extends BaseActivity<ReceptionModify
         });
 
         // The value never steps below 0.
-        RxView.a(ivPriceReduce).as(RxLifecycleUtils.autoDispose(this)).a(o -> {
+        RxView.clicks(ivPriceReduce).as(RxLifecycleUtils.autoDispose(this)).subscribe(o -> {
             if (getPriceValue() >= 1)
                 edtPrice.setText(NumberUtils.formatDouble(getPriceValue() - 1));
         });
-        RxView.a(ivPriceAdd).as(RxLifecycleUtils.autoDispose(this)).a(o -> {
+        RxView.clicks(ivPriceAdd).as(RxLifecycleUtils.autoDispose(this)).subscribe(o -> {
             if (getPriceValue() <= maxPrice - 1)
                 edtPrice.setText(NumberUtils.formatDouble(getPriceValue() + 1));
         });
-        RxTextView.a(edtPrice).as(RxLifecycleUtils.autoDispose(this)).a(charSequence -> {
+        RxTextView.textChanges(edtPrice).as(RxLifecycleUtils.autoDispose(this)).subscribe(charSequence -> {
             Double price;
             try {
                 price = Double.valueOf(charSequence.toString());
@@ -232,16 +232,16 @@ public class ReceptionModifyProjectActivity extends BaseActivity<ReceptionModify
             refreshAmountAndButtons();
         });
 
-        RxView.a(ivDiscountReduce).as(RxLifecycleUtils.autoDispose(this)).a(o -> {
+        RxView.clicks(ivDiscountReduce).as(RxLifecycleUtils.autoDispose(this)).subscribe(o -> {
             if (getDiscountValue() >= 1)
                 edtDiscount.setText(NumberUtils.formatDouble(getDiscountValue() - 1));
         });
-        RxView.a(ivDiscountAdd).as(RxLifecycleUtils.autoDispose(this)).a(o -> {
+        RxView.clicks(ivDiscountAdd).as(RxLifecycleUtils.autoDispose(this)).subscribe(o -> {
             if (getDiscountValue() <= maxDiscount - 1)
                 edtDiscount.setText(NumberUtils.formatDouble(getDiscountValue() + 1));
         });
         // Text that cannot be parsed, including empty text, counts as a discount of 0.
-        RxTextView.a(edtDiscount).as(RxLifecycleUtils.autoDispose(this)).a(charSequence -> {
+        RxTextView.textChanges(edtDiscount).as(RxLifecycleUtils.autoDispose(this)).subscribe(charSequence -> {
 
             Double discount;
             try {
@@ -254,7 +254,7 @@ public class ReceptionModifyProjectActivity extends BaseActivity<ReceptionModify
             refreshAmountAndButtons();
         });
 
-        clicks(tvComplete).a(o -> {
+        clicks(tvComplete).subscribe(o -> {
             // Returns the same Project instance the presenter holds, with num, unitPrice, discount
             // and totalPrice updated.
             setResult(RESULT_OK, new Intent().putExtra("project", getPresenter().getProject()));

@@ -216,7 +216,7 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
             ivPredictTimeMark.setImageResource(R.drawable.ic_predict_time);
             tvPredictTime.setVisibility(View.VISIBLE);
             // Hours between now and the expected delivery time, as a fractional double.
-            double hourInterval = TimeUtils.getSpanToNow(Long.valueOf(TimeUtils.parseMillis(getPresenter().getOrderMain().expectedDeliveryTime)), ConstUtils.TimeUnit.MSEC) / 3600_000D;
+            double hourInterval = TimeUtils.getSpanToNow(Long.valueOf(TimeUtils.parseToMillis(getPresenter().getOrderMain().expectedDeliveryTime)), ConstUtils.TimeUnit.MSEC) / 3600_000D;
             String preTime = "1小时";
             // Worked numbers for this branch: -50 h gives |-50/24| ≈ 2.08, and ceil(-2.08) = -2,
             // so "-2天". -5 h gives "-5小时". Ceil rounds toward zero here.
@@ -250,7 +250,7 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
         // Exit needs confirmation only when the bill's current JSON differs from the presenter's
         // note string. Objects.equals also covers a null on either side.
         if (!Objects.equals(gson.toJson(getPresenter().getBillInfo()), getPresenter().getNote())) {
-            new RemindDialog.DialogBuilder(this).setMessage("页面有数据修改，直接返回将不保存，是否继续退出？").setOnConfirmListener(v -> finish()).build().show();
+            new RemindDialog.DialogBuilder(this).setContent("页面有数据修改，直接返回将不保存，是否继续退出？").setConfirmListener(v -> finish()).build().show();
         } else {
             finish();
         }
@@ -324,13 +324,13 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
 
     @Override
     protected void initData() {
-        clicks(ivLeft).a(unit -> confirmExit());
+        clicks(ivLeft).subscribe(unit -> confirmExit());
         edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Only the keyboard's search action sends the search event. Returning false leaves the
             // editor's default handling in place.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String key = edtSearch.getText().toString();
-                EventBus.getDefault().d(new ReceptionSearchEvent(key));
+                EventBus.getDefault().postSticky(new ReceptionSearchEvent(key));
                 KeyboardUtils.hideSoftInput(ReceptionProjectActivity.this, edtSearch);
             }
             return false;
@@ -366,25 +366,25 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
                 selectTab(position);
             }
         });
-        clicks(tvGoods).a(unit -> {
+        clicks(tvGoods).subscribe(unit -> {
             selectTab(0);
             vpContainer.setCurrentItem(0);
         });
 
-        clicks(tvServer).a(unit -> {
+        clicks(tvServer).subscribe(unit -> {
             selectTab(1);
             vpContainer.setCurrentItem(1);
         });
-        clicks(tvExtraProject).a(unit -> {
+        clicks(tvExtraProject).subscribe(unit -> {
             selectTab(2);
             vpContainer.setCurrentItem(2);
         });
-        clicks(tvCardProject).a(unit -> {
+        clicks(tvCardProject).subscribe(unit -> {
             selectTab(3);
             vpContainer.setCurrentItem(3);
         });
 
-        clicks(ivShowCardProject).a(unit -> {
+        clicks(ivShowCardProject).subscribe(unit -> {
             if (rvCardProject.getVisibility() == View.GONE) {
                 // Going from 360 to 180 flips the arrow, and fillAfter keeps it flipped. The
                 // animation starts only after the projects load. On error the list stays hidden
@@ -394,7 +394,7 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
                 animation.setFillAfter(true);// 设置保持动画最后的状态
                 Long cardId = getPresenter().getOrderMain().cardId;
                 Long carId = getPresenter().getOrderMain().carId;
-                getPresenter().searchProjects(cardId, carId).as(RxLifecycleUtils.autoDispose(this)).a(data -> {
+                getPresenter().searchProjects(cardId, carId).as(RxLifecycleUtils.autoDispose(this)).subscribe(data -> {
                     rvCardProject.setVisibility(View.VISIBLE);
                     // The layout manager and adapter are rebuilt on every expand, using the data
                     // just loaded.
@@ -405,7 +405,7 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
                         @Override
                         protected void convert(ViewHolder viewHolder, Project item, int position) {
                             viewHolder.setText2(R.id.tvName, item.name);
-                            viewHolder.setText2(R.id.tvCount, "x" + NumberUtils.formatShort(item.leftNum));
+                            viewHolder.setText2(R.id.tvCount, "x" + NumberUtils.formatShort(NumberUtils.toDouble(item.leftNum)));
                         }
                     });
                     ivShowCardProject.startAnimation(animation);
@@ -421,16 +421,16 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
 
         // Request code 2. The edited project list and the deleted ids come back in
         // onActivityResult.
-        clicks(llShowProject).a(unit -> LaunchUtil.launchForResult(this, ReceptionSelectedProjectActivity.class, ReceptionSelectedProjectActivity.createBundle(getPresenter().getBillInfo().showProjects), 2));
+        clicks(llShowProject).subscribe(unit -> LaunchUtil.launchForResult(this, ReceptionSelectedProjectActivity.class, ReceptionSelectedProjectActivity.createBundle(getPresenter().getBillInfo().showProjects), 2));
 
-        clicks(ivSearchCard).a(unit ->
+        clicks(ivSearchCard).subscribe(unit ->
                 LaunchUtil.launchForResult(ReceptionProjectActivity.this, CardSelectActivity.class,
                         CardSelectActivity.buildArguments(getPresenter().getOrderMain().carId, getPresenter().getOrderMain().cusId), 1));
-        clicks(tvHandle).a(unit -> {
+        clicks(tvHandle).subscribe(unit -> {
             showProgressMessage("正在保存单据");
             // 保存单据
             getPresenter().loadBillInfo().as(RxLifecycleUtils.autoDispose(this))
-                    .a(billInfo -> {
+                    .subscribe(billInfo -> {
                         // The total is recomputed from the freshly loaded bill. A total of exactly
                         // 0 takes the direct-settle path in settleBill.
                         double amount = 0D;
@@ -445,12 +445,12 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
                     });
         });
 
-        clicks(ivShowMenu).a(unit -> new AttachPopMenu(this).atView(ivShowMenu)
+        clicks(ivShowMenu).subscribe(unit -> new AttachPopMenu(this).atView(ivShowMenu)
                 .setItems(new String[]{"保存", "派工"}).setOffset(AutoSizeUtils.dp2px(this, 10), 0)
                 .setOnSelectListener((index, name) -> {
                     showProgressMessage("正在保存单据");
                     getPresenter().loadBillInfo().as(RxLifecycleUtils.autoDispose(this))
-                            .a(billInfo -> {
+                            .subscribe(billInfo -> {
                                 hideLoading();
                                 // Index 0 is "保存" and index 1 is "派工", matching the order of the
                                 // items array.
@@ -473,7 +473,7 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
                             });
                 }).showPopup());
 
-        clicks(llPredictTime).a(unit -> {
+        clicks(llPredictTime).subscribe(unit -> {
             // The order of these labels must match the switch cases below.
             String[] items = new String[]{"1小时", "2小时", "4小时", "1天", "2天", "5天"};
             new AttachPopMenu(ReceptionProjectActivity.this).atView(llPredictTime)
@@ -505,7 +505,7 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
                                 millis = 5 * 24 * 60 * 60 * 1000L;
                                 break;
                         }
-                        getPresenter().getOrderMain().expectedDeliveryTime = TimeUtils.formatMillis(System.currentTimeMillis() + millis);
+                        getPresenter().getOrderMain().expectedDeliveryTime = TimeUtils.format(System.currentTimeMillis() + millis);
                     }).showPopup();
         });
     }
@@ -516,11 +516,11 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
      * and may be null.
      */
     private void settleBill(BillInfo billInfo, double amount, String remark) {
-        getPresenter().requestOrder(billInfo.orderMain.id).as(RxLifecycleUtils.autoDispose(this)).a(settleData -> {
+        getPresenter().requestOrder(billInfo.orderMain.id).as(RxLifecycleUtils.autoDispose(this)).subscribe(settleData -> {
             if (amount == 0) {
-                new RemindDialog.DialogBuilder(this).setMessage("该单据金额为0可直接结算，是否结算？").setOnConfirmListener(v -> {
+                new RemindDialog.DialogBuilder(this).setContent("该单据金额为0可直接结算，是否结算？").setConfirmListener(v -> {
                     showLoading();
-                    getPresenter().settleOrder(billInfo.orderMain.id, remark).as(RxLifecycleUtils.autoDispose(this)).a(response -> {
+                    getPresenter().settleOrder(billInfo.orderMain.id, remark).as(RxLifecycleUtils.autoDispose(this)).subscribe(response -> {
                         hideLoading();
                         if (response.isSuccess()) {
                             SettlementSuccessDialog dialog = new SettlementSuccessDialog(this, (SettleCallBack) response.data, getPresenter().getOrderModel());
@@ -605,8 +605,8 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
                 ArrayList<Project> target = getPresenter().getBillInfo().showProjects;
                 target.clear();
                 target.addAll(result);
-                getPresenter().getViewModel(this).updateProjects(target);
-                EventBus.getDefault().c(new ReceptionRefreshEvent());
+                getPresenter().getViewModel(this).setProjects(target);
+                EventBus.getDefault().post(new ReceptionRefreshEvent());
             }
             ArrayList<String> resultDelIds = (ArrayList<String>) data.getSerializableExtra("delIds");
             if (resultDelIds != null) {

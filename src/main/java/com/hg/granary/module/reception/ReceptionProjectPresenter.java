@@ -43,7 +43,7 @@ public class ReceptionProjectPresenter extends BasePresenter<ReceptionProjectAct
         super.restoreState(state);
         // Waits for the view, then subscribes to the project stream for that view's lifecycle
         // before pushing the saved projects into the model.
-        addDisposable(getViewObservable().subscribe(view -> {
+        add(getViewObservable().subscribe(view -> {
             getViewModel(view).getProjectSubject().as(RxLifecycleUtils.autoDispose(view)).subscribe(view::showSelectedProjects, view::showError);
             ArrayList<Project> l = getBillInfo().showProjects;
             getViewModel(view).setProjects(l); //恢复数据时，给viewmodel设置数据

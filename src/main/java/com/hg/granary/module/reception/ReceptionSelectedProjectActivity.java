@@ -79,7 +79,7 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBarView(DrawableTitleBar.class)
+        builder.setTitleBarClass(DrawableTitleBar.class)
                 .setTitle("已选项目");
     }
 
@@ -113,12 +113,12 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                 boolean showDetail = expanded.get(position) &&
                         (TextUtils.equals("02", project.type) || TextUtils.equals("03", project.type) || TextUtils.equals("04", project.type));
                 tvDetail.setVisibility(showDetail ? View.VISIBLE : View.GONE);
-                holder.setText(R.id.tvTotalAmount, String.format("￥%s", NumberUtils.formatTwoPlaces(project.totalPrice)));
+                holder.setText2(R.id.tvTotalAmount, String.format("￥%s", NumberUtils.formatTwoPlaces(project.totalPrice)));
                 // Cost is defaultCost times num, e.g. 12.5 × 2 = 25.
-                holder.setText(R.id.tvTotalCostAmount, String.format("成本：%s", NumberUtils.formatDouble(NumberUtils.toDouble(project.defaultCost) * project.num)));
-                holder.setText(R.id.tvCount, String.format("已选数量：%s", project.num));
-                holder.setText(R.id.tvSingleSaleAmount, String.format("销售单价：%s", NumberUtils.formatTwoPlaces(project.unitPrice)));
-                holder.setText(R.id.tvDisCount, String.format("折扣：%s", NumberUtils.formatTwoPlaces(project.discount)));
+                holder.setText2(R.id.tvTotalCostAmount, String.format("成本：%s", NumberUtils.formatDouble(NumberUtils.toDouble(project.defaultCost) * project.num)));
+                holder.setText2(R.id.tvCount, String.format("已选数量：%s", project.num));
+                holder.setText2(R.id.tvSingleSaleAmount, String.format("销售单价：%s", NumberUtils.formatTwoPlaces(project.unitPrice)));
+                holder.setText2(R.id.tvDisCount, String.format("折扣：%s", NumberUtils.formatTwoPlaces(project.discount)));
                 tvName.setMaxLines(expanded.get(position) ? Integer.MAX_VALUE : 1);
 
                 // The first two characters are covered by the icon span over 0 to 2, and the
@@ -140,15 +140,15 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                     rvProject.setAdapter(new CommonAdapter<Project>(context, R.layout.item_reception_selectedproject_detail, project.children) {
                         @Override
                         protected void convert(ViewHolder holder, Project item, int position) {
-                            holder.setText(R.id.tvName, item.name);
-                            holder.setText(R.id.tvCount, String.format("x%s", item.leftNum));
+                            holder.setText2(R.id.tvName, item.name);
+                            holder.setText2(R.id.tvCount, String.format("x%s", item.leftNum));
                         }
                     });
                 }
                 ivShowComplete.setVisibility(expanded.get(position) ? View.GONE : View.VISIBLE);
                 // Expanding works one way only and nothing collapses a row. The click applies the
                 // same type rules as convert directly to the views, without rebinding.
-                holder.setOnClickListener(R.id.llName, v -> {
+                holder.setOnClickListener2(R.id.llName, v -> {
                     tvName.setMaxLines(Integer.MAX_VALUE);
                     expanded.put(position, true);
                     ivShowComplete.setVisibility(View.GONE);
@@ -157,9 +157,9 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                     boolean showProject2 = TextUtils.equals("05", project.type);
                     rvProject.setVisibility(showProject2 ? View.VISIBLE : View.GONE);
                 });
-                holder.setOnClickListener(R.id.tvDelete, v -> new RemindDialog.DialogBuilder(context)
-                        .setMessage("是否删除该项目")
-                        .setOnConfirmListener(v2 -> {
+                holder.setOnClickListener2(R.id.tvDelete, v -> new RemindDialog.DialogBuilder(context)
+                        .setContent("是否删除该项目")
+                        .setConfirmListener(v2 -> {
                             // Projects without an orderId are only removed from the list; their
                             // ids never go into delIds.
                             getPresenter().dataList.remove(project);
@@ -172,7 +172,7 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                         .build().show());
                 boolean canModify = TextUtils.equals("02", project.type) || TextUtils.equals("03", project.type) || TextUtils.equals("04", project.type);
                 holder.setVisible(R.id.tvModify, canModify);
-                holder.setOnClickListener(R.id.tvModify, v -> Observable.just(project)
+                holder.setOnClickListener2(R.id.tvModify, v -> Observable.just(project)
                         .flatMap(p -> {
                             // For 02 and 03, the minimum discount is fetched first ("1" for 02,
                             // "2" for 03) and stored on the project before the edit screen opens.
@@ -180,7 +180,7 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                             if (TextUtils.equals("02", p.type) || TextUtils.equals("03", p.type)) { //02、03 类型从接口获取最低折扣
                                 return getPresenter().getReceptionModel()
                                         .getOrderText(TextUtils.equals("02", p.type) ? "1" : "2", p.id)
-                                        .observeOn(Schedulers.b())
+                                        .observeOn(Schedulers.io())
                                         .doOnNext(minDiscount -> p.minDiscount = minDiscount)
                                         .map(id -> p);
                             } else {
@@ -196,8 +196,8 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                             // replaces the item at the same position.
                             Project newProject = (Project) intent.getSerializableExtra("project");
                             //替换原来的数据列表
-                            items.remove(position);
-                            items.add(position, newProject);
+                            datas.remove(position);
+                            datas.add(position, newProject);
                             notifyItemChanged(position);
                             refreshSummary();
                         }, throwable -> showError(throwable))

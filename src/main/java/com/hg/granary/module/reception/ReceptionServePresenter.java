@@ -37,13 +37,13 @@ public class ReceptionServePresenter extends BaseListPresenter<Project, Receptio
         // instead of an error.
         requestWithLoading(1, () -> model.getAllProjectCategories()
                 .onErrorReturnItem(new ArrayList<>()), ReceptionServeFragment::showCategories, BaseListFragment::onLoadSuccess);
-        loadFirstPage(1);
+        start(1);
     }
 
     @Override
     public Observable<Response<List<Project>>> fetchPage(int page) {
         // Resolve the current order's card, then load the projects of the selected category
-        return getView()
+        return view()
                 .filter(optionalView -> optionalView.view != null)
                 .map(optionalView -> optionalView.view)
                 .flatMap(fragment -> ViewModelProviders.of(Objects.requireNonNull(fragment.getActivity())).get(ReceptionViewModel.class)
@@ -54,7 +54,7 @@ public class ReceptionServePresenter extends BaseListPresenter<Project, Receptio
                     Long cardId = order.orderMain.cardId;
                     return getCategory()
                             .flatMap(category -> model.getProjectsByType(category.id, cardId, keyword, page, Constant.PAGE_SIZE_20))
-                            .observeOn(Schedulers.b())
+                            .observeOn(Schedulers.io())
                             .map(data -> {
                                 // Copies code and msg and flattens the paged body into a plain
                                 // list. data is never null, so a missing body arrives as an empty
@@ -76,7 +76,7 @@ public class ReceptionServePresenter extends BaseListPresenter<Project, Receptio
     public Observable<ProjectCategory> getCategory() {
         if (selectedCategory != null)
             return Observable.just(selectedCategory);
-        return model.getAllProjectCategories().observeOn(Schedulers.b())
+        return model.getAllProjectCategories().observeOn(Schedulers.io())
                 .onErrorReturnItem(new ArrayList<>()).flatMap(categories -> {
                     if (categories.size() > 0) {
                         return Observable.just(categories.get(0));

@@ -112,6 +112,8 @@ public class ReceptionStartActivity extends BaseActivity<ReceptionStartPresenter
     TextView tvCardTop;
     @BindView(R.id.tvRepairType)
     TextView tvRepairType;
+    @BindView(R.id.tvUnit)
+    TextView tvUnit;
     @BindView(R.id.edtKMNum)
     EditText edtKMNum;
     @BindView(R.id.tvOilMeter)
@@ -194,8 +196,8 @@ public class ReceptionStartActivity extends BaseActivity<ReceptionStartPresenter
         // from throwing.
         if (!Objects.equals(new Gson().toJson(getPresenter().getBillInfo()), getPresenter().getBillJson()))
             new RemindDialog.DialogBuilder(this)
-                    .setMessage("页面有数据修改，直接返回将不保存，是否继续退出？")
-                    .setOnConfirmClickListener(v -> finish()).build().show();
+                    .setContent("页面有数据修改，直接返回将不保存，是否继续退出？")
+                    .setConfirmListener(v -> finish()).build().show();
         else
             finish();
     }
@@ -307,8 +309,8 @@ public class ReceptionStartActivity extends BaseActivity<ReceptionStartPresenter
                     rvCardProject.setAdapter(new CommonAdapter<Project>(this, R.layout.item_show_card_project, projects) {
                         @Override
                         protected void convert(ViewHolder holder, Project project, int i) {
-                            holder.setText(R.id.tvName, project.name);
-                            holder.setText(R.id.tvCount, "x" + NumberUtils.formatShort(project.leftNum));
+                            holder.setText2(R.id.tvName, project.name);
+                            holder.setText2(R.id.tvCount, "x" + NumberUtils.formatShort(NumberUtils.toDouble(project.leftNum)));
                         }
                     });
                     ivShowCardProject.startAnimation(rotateAnimation);

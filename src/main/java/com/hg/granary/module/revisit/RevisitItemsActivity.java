@@ -50,7 +50,7 @@ public class RevisitItemsActivity extends BaseListActivity<RevisitItem, RevisitI
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.setTitleBar(DrawableTitleBar.class)
+        builder.setTitleBarClass(DrawableTitleBar.class)
                 .setTitle("回访事项");
     }
 
@@ -61,7 +61,6 @@ public class RevisitItemsActivity extends BaseListActivity<RevisitItem, RevisitI
 
     @Override
     public void initViews() {
-        super.initViews();
         getPresenter().setKeyData(
                 getIntent().getStringExtra("key_data")
         );
@@ -78,7 +77,6 @@ public class RevisitItemsActivity extends BaseListActivity<RevisitItem, RevisitI
 
     }
 
-    @Override
     protected void requestData() {
 
     }

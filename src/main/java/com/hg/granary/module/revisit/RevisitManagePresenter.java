@@ -26,21 +26,21 @@ public class RevisitManagePresenter extends BasePresenter<RevisitManagerActivity
     }
 
     public void loadFeedbackInfo() {
-        addDisposable(dataManager.getFeedbackData(targetId).compose(deliverToView())
+        add(dataManager.getFeedbackData(targetId).compose(deliverFirst())
                 .subscribe(split((activity, response) -> {
                     activity.showStatistics(response.data);
-                }, errorConsumer())));
+                }, getErrorConsumer())));
     }
 
     public void loadFeedbackItems() {
-        addDisposable(dataManager.getEmployeeFeedbackList(targetId).compose(deliverToView())
+        add(dataManager.getEmployeeFeedbackList(targetId).compose(deliverFirst())
                 .subscribe(split((activity, response) -> {
                     // Clearing and refilling in place keeps the list returned by getFeedbacks
                     // valid for the view.
                     feedbacks.clear();
                     feedbacks.addAll(response.data);
                     activity.refreshList();
-                }, errorConsumer())));
+                }, getErrorConsumer())));
     }
 
     /**

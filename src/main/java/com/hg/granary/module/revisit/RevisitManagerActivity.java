@@ -59,7 +59,7 @@ public class RevisitManagerActivity extends BaseActivity<RevisitManagePresenter>
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.setTitleBar(DrawableTitleBar.class).setTitle("回访管理");
+        builder.setTitleBarClass(DrawableTitleBar.class).setTitle("回访管理");
     }
 
     /**
@@ -67,7 +67,7 @@ public class RevisitManagerActivity extends BaseActivity<RevisitManagePresenter>
      * until the user retries.
      */
     public void loadData() {
-        if (!Utils.isNetworkAvailable(this)) {
+        if (!Utils.isNetworkConnected(this)) {
             loadingManager.showRetry(65793, getString(R.string.load_no_network));
             return;
         }
@@ -79,7 +79,7 @@ public class RevisitManagerActivity extends BaseActivity<RevisitManagePresenter>
         this.ptrLayout = (PtrFrameLayout) this.findViewById(R.id.ptrLayout);
         RefreshHeader header = new RefreshHeader(this);
         this.ptrLayout.setHeaderView(header);
-        this.ptrLayout.a(header);
+        this.ptrLayout.addPtrUIHandler(header);
         this.ptrLayout.setEnabled(true);
         this.tvInspectStatus = (TextView) this.findViewById(R.id.tvInspectStatus);
         this.tvInsureStatus = (TextView) this.findViewById(R.id.tvInsureStatus);
@@ -100,7 +100,7 @@ public class RevisitManagerActivity extends BaseActivity<RevisitManagePresenter>
 
         // The manager wraps ptrLayout and retries through loadData. It must exist before
         // initListeners calls showLoading and before any showError or showStatistics call.
-        this.loadingManager = LoadingAndRetryManager.generate(this.ptrLayout, new SimpleLoadingAndRetryListener() {
+        this.loadingManager = LoadingAndRetryManager.create(this.ptrLayout, new SimpleLoadingAndRetryListener() {
             @Override
             public void onRetry() {
                 loadData();
@@ -111,8 +111,8 @@ public class RevisitManagerActivity extends BaseActivity<RevisitManagePresenter>
     @Override
     public void showError(Throwable throwable) {
         super.showError(throwable);
-        if (this.ptrLayout.c()) {
-            this.ptrLayout.d();
+        if (this.ptrLayout.isRefreshing()) {
+            this.ptrLayout.refreshComplete();
         }
     }
 
@@ -173,8 +173,8 @@ public class RevisitManagerActivity extends BaseActivity<RevisitManagePresenter>
      */
     public void showStatistics(FeekBackData data) {
         this.loadingManager.showContent();
-        if (this.ptrLayout.c()) {
-            this.ptrLayout.d();
+        if (this.ptrLayout.isRefreshing()) {
+            this.ptrLayout.refreshComplete();
         }
         // Html.fromHtml renders the rate in blue inside the brackets, with the value appended
         // unformatted.

@@ -51,7 +51,7 @@ public class SupplierAccountsPresenter extends BaseListPresenter<SupplierAccount
     public List<String> loadSearchHistory() {
         // History is one ';'-joined string, so a keyword containing ';' comes back as several
         // entries. For example, [x, "a;b"] is saved as "x;a;b" and reloaded as three entries.
-        String history = SPHelp.get(historyKey, "").toString();
+        String history = SPHelp.getApp(historyKey, "").toString();
         List<String> data = new ArrayList<>();
         if (!TextUtils.isEmpty(history)) {
             String[] split = history.split(";");
@@ -68,10 +68,10 @@ public class SupplierAccountsPresenter extends BaseListPresenter<SupplierAccount
             result += v + ";";
         }
         // Drops the trailing separator, so [a, b] is stored as "a;b".
-        SPHelp.put(historyKey, result.substring(0, result.length() - 1));
+        SPHelp.putApp(historyKey, result.substring(0, result.length() - 1));
     }
 
     public void clearSearchHistory() {
-        SPHelp.remove(historyKey);
+        SPHelp.removeApp(historyKey);
     }
 }

@@ -50,12 +50,12 @@ public class SearchBTDialog extends BaseDialog {
     }
 
     @Override
-    protected View inflateContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_searchbt, null);
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         searchProgress = findViewById(R.id.progressBarSearchStatus);
         devicesLayout = findViewById(R.id.llDevices);
         searchButton = findViewById(R.id.btnSearch);
@@ -65,7 +65,7 @@ public class SearchBTDialog extends BaseDialog {
         // check to skip unregistering.
         if (bluetoothAdapter == null) {
             // 设备不支持蓝牙
-            ToastUtil.showMessage("该设备不支持蓝牙！");
+            ToastUtil.showShort("该设备不支持蓝牙！");
             return;
         }
 
@@ -101,10 +101,10 @@ public class SearchBTDialog extends BaseDialog {
                                 ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                                 ClipData clip = ClipData.newPlainText("buy", param.paramValue);
                                 clipboard.setPrimaryClip(clip);
-                                ToastUtil.showMessage("已复制淘口令，请打开淘宝购买");
+                                ToastUtil.showShort("已复制淘口令，请打开淘宝购买");
                             }
                         }
-                    }, throwable -> ToastUtil.showMessage(throwable.getMessage())));
+                    }, throwable -> ToastUtil.showShort(throwable.getMessage())));
         });
     }
 
@@ -132,7 +132,7 @@ public class SearchBTDialog extends BaseDialog {
                 .filter(start -> start)
                 .flatMap(s -> Observable.timer(10, TimeUnit.SECONDS))
                 .subscribe(aLong -> bluetoothAdapter.cancelDiscovery(),
-                        throwable -> ToastUtil.showMessage(throwable.getMessage())));
+                        throwable -> ToastUtil.showShort(throwable.getMessage())));
     }
 
     /**
@@ -199,7 +199,7 @@ public class SearchBTDialog extends BaseDialog {
                             bluetoothAdapter.cancelDiscovery();
                         }
 
-                        ToastUtil.showToast(AppContext.getContext(), "正在连接中...");
+                        ToastUtil.showShort(AppContext.getContext(), "正在连接中...");
 
                         disposables.add(Observable.just(BluetoothUtil.getInstance().connect(finalDevice))
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -209,11 +209,11 @@ public class SearchBTDialog extends BaseDialog {
                                     // receiver and disposes every subscription, this one included.
                                     if (aBoolean) {
                                         SearchBTDialog.this.dismiss();
-                                        ToastUtil.showToast(AppContext.getContext(), "连接成功!");
+                                        ToastUtil.showShort(AppContext.getContext(), "连接成功!");
                                     } else {
-                                        ToastUtil.showToast(AppContext.getContext(), "蓝牙连接失败!");
+                                        ToastUtil.showShort(AppContext.getContext(), "蓝牙连接失败!");
                                     }
-                                }, throwable -> ToastUtil.showMessage(throwable.getMessage())));
+                                }, throwable -> ToastUtil.showShort(throwable.getMessage())));
                     });
 
                     devicesLayout.addView(button);

@@ -201,7 +201,7 @@ public class PickerPresenter extends BasePresenter<PickerFragment> {
      * callbacks run on the main thread.
      */
     public void loadAllMedia(Context context, boolean isVideo) {
-        addDisposable(loadImageFolders(context)
+        add(loadImageFolders(context)
                 .flatMap(itemList -> {
                     return isVideo ? loadVideoFolder(context).map(folder -> {
                         // Index 0 is always the all-images folder built by loadImageFolders.
@@ -217,10 +217,10 @@ public class PickerPresenter extends BasePresenter<PickerFragment> {
                         return itemList;
                     }) : Observable.just(itemList);
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
-                .subscribe(withView((v, mediaFolders) -> {
+                .compose(deliverFirst())
+                .subscribe(split((v, mediaFolders) -> {
                             // The first folder starts out selected.
                             if (mediaFolders != null && mediaFolders.size() > 0) {
                                 mediaFolders.get(0).setChecked(true);

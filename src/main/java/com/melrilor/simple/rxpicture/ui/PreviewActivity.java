@@ -130,7 +130,7 @@ public class PreviewActivity extends AbstractActivity {
         jzVideo.setUp(item.getPath()
                 , "", 0);
         // The thumbnail path is empty for videos that had no thumbnail row.
-        Glide.with(this).load(item.getThumbnail()).into(jzVideo.ad);
+        Glide.with(this).load(item.getThumbnail()).into(jzVideo.thumbImageView);
         jzVideo.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         return jzVideo;

@@ -36,10 +36,10 @@ public class ResultHandlerFragment extends Fragment {
     }
 
     /**
-     * Returns a new subject when resultSubject is null or resultSubject.b() is true.
+     * Returns a new subject when resultSubject is null or resultSubject has completed.
      */
     public PublishSubject<List<MediaItem>> getResultSubject() {
-        if (resultSubject == null || resultSubject.b()) {
+        if (resultSubject == null || resultSubject.hasComplete()) {
             resultSubject = PublishSubject.create();
         }
         return resultSubject;

@@ -24,10 +24,13 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import nucleus5.factory.RequiresPresenter;
+
 /**
  * Crops the image at the configured uri, saves it as JPEG, and returns its path as a one-item
  * "MEDIA_RESULT" list.
  */
+@RequiresPresenter(RxCropPresenter.class)
 public class RxCropActivity extends AbstractActivity<RxCropPresenter> {
 
 
@@ -68,6 +71,7 @@ public class RxCropActivity extends AbstractActivity<RxCropPresenter> {
             finish();
             return;
         }
+        getPresenter().outputDir = getCacheDir();
         cropImageView.setCropMode(cropConfig.getCropMode());
         cropImageView.setGuideShowMode(cropConfig.getShowMode());
         cropImageView.setHandleShowMode(cropConfig.getShowMode());
@@ -96,10 +100,10 @@ public class RxCropActivity extends AbstractActivity<RxCropPresenter> {
                     // which reaches showError.
                     return result ? Single.just(path) : Single.error(new ErrorThrowable(-1, ""));
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(s -> showLoading())
-                .b(s -> hideLoading())
+                .doFinally(() -> hideLoading())
                 .subscribe(path -> {
                     MediaItem item = new MediaItem();
                     item.setPath(path);

@@ -12,7 +12,7 @@ public class RxCropPresenter extends BasePresenter<RxCropActivity> {
     public String generateOutputPath() {
         // Names are unique only to the second, so two crops within the same second map to the same
         // path.
-        String fileName = "scv" + TimeUtils.getNowString("yyyyMMdd_HHmmss") + ".jpeg";
+        String fileName = "scv" + TimeUtils.formatNow("yyyyMMdd_HHmmss") + ".jpeg";
         return new File(outputDir, fileName).getAbsolutePath();
     }
 }

@@ -29,7 +29,7 @@ public class DeleteDialog extends BaseDialog {
     private OnItemClickListener itemClickListener;
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_delete, null);
     }
 

@@ -28,7 +28,7 @@ public class PhotoSelectDialog extends BottomDialog {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_photo_select, null);
     }
 

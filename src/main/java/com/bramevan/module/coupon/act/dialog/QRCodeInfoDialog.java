@@ -33,7 +33,7 @@ public class QRCodeInfoDialog extends BottomDialog {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_qrcode_info, null);
     }
 

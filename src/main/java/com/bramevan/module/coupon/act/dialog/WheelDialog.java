@@ -45,7 +45,7 @@ public class WheelDialog extends BottomDialog {
     private OnWheelSelectListener wheelSelectListener;
 
     @Override
-    protected View createContentView(LayoutInflater inflater) {
+    protected View createView(LayoutInflater inflater) {
         return inflater.inflate(R.layout.dialog_wheel, null);
     }
 

@@ -164,37 +164,37 @@ public class ActCouponMain extends BaseActivity<PresnterCouponMain> {
         tvSendNumber.setText(summary.mSendNumber + "");
         tvShareNumber.setText(summary.mShareNumber + "");
         tvGetNumber.setText(summary.mReceiveNumber + "");
-        tvBusinessVolume.setText(NumberUtils.format(Double.valueOf(summary.mReceivable)));
+        tvBusinessVolume.setText(NumberUtils.formatDouble(Double.valueOf(summary.mReceivable)));
     }
 
     @Override
     protected void initData() {
         clicksById(R.id.ivLeft)
-                .a(v -> {
+                .subscribe(v -> {
                     finish();
                 });
         clicksById(R.id.ivRight)
-                .a(v -> {
+                .subscribe(v -> {
                     drawerLayout.openDrawer(Gravity.RIGHT);
                 });
         // Each tab updates its highlight, sets both dates and reloads the summary. The dates must
         // be set before start(3), because the request reads them when it runs.
         clicks(btnToday)
-                .a(v -> {
+                .subscribe(v -> {
                     selectDateTab(btnToday);
-                    getPresenter().setStartDate(TimeUtils.getCurrentDate("yyyy-MM-dd"));
-                    getPresenter().setEndDate(TimeUtils.getCurrentDate("yyyy-MM-dd"));
+                    getPresenter().setStartDate(TimeUtils.formatNow("yyyy-MM-dd"));
+                    getPresenter().setEndDate(TimeUtils.formatNow("yyyy-MM-dd"));
                     getPresenter().start(3);
                 });
         clicks(btnCurMonth)
-                .a(v -> {
+                .subscribe(v -> {
                     selectDateTab(btnCurMonth);
                     getPresenter().setStartDate(TimeUtils.getMonthFirstDay("yyyy-MM-dd"));
-                    getPresenter().setEndDate(TimeUtils.getCurrentDate("yyyy-MM-dd"));
+                    getPresenter().setEndDate(TimeUtils.formatNow("yyyy-MM-dd"));
                     getPresenter().start(3);
                 });
         clicks(btnHistory)
-                .a(v -> {
+                .subscribe(v -> {
                     selectDateTab(btnHistory);
                     // Null dates are passed to the summary request as they are, covering the full
                     // history.
@@ -203,7 +203,7 @@ public class ActCouponMain extends BaseActivity<PresnterCouponMain> {
                     getPresenter().start(3);
                 });
         clicksById(R.id.rlSendNumber)
-                .a(v -> {
+                .subscribe(v -> {
                     // The send and receive tiles open the same record screen and differ only in
                     // the boolean flag. Both pass the current filters along.
                     ActSendRecord.start(this, true, getPresenter().getStartDate(),
@@ -211,47 +211,47 @@ public class ActCouponMain extends BaseActivity<PresnterCouponMain> {
                             null, null);
                 });
         clicksById(R.id.rlShareNumber)
-                .a(v -> {
+                .subscribe(v -> {
                     ActShareRecord.start(this, getPresenter().getStartDate(),
                             getPresenter().getEndDate(), getPresenter().getStoreId(),
                             null);
                 });
         clicksById(R.id.rlGetNumber)
-                .a(v -> {
+                .subscribe(v -> {
                     ActSendRecord.start(this, false, getPresenter().getStartDate(),
                             getPresenter().getEndDate(), getPresenter().getStoreId(),
                             null, null);
                 });
         clicksById(R.id.rlBusinessVolume)
-                .a(v -> {
+                .subscribe(v -> {
                     ActUseRecord.start(this, getPresenter().getStartDate(),
                             getPresenter().getEndDate(), getPresenter().getStoreId(),
                             null);
                 });
 
         clicksById(R.id.ivEffectAnalyze)
-                .a(v -> LaunchUtil.launch(this, ActEffectAnalyze.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActEffectAnalyze.class));
         clicksById(R.id.ivPerformanceRankings)
-                .a(v -> LaunchUtil.launch(this, ActPerformanceRankings.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActPerformanceRankings.class));
         clicksById(R.id.ivPerCollect)
-                .a(v -> LaunchUtil.launch(this, ActPerSum.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActPerSum.class));
         clicksById(R.id.ivMonthPer)
-                .a(v -> LaunchUtil.launch(this, ActMonthlyPerSum.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActMonthlyPerSum.class));
         clicksById(R.id.ivAwardRecord)
-                .a(v -> LaunchUtil.launch(this, ActAwardRecord.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActAwardRecord.class));
         clicksById(R.id.ivAccurateMarketing)
-                .a(v -> LaunchUtil.launch(this, ActAccurateMarketing.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActAccurateMarketing.class));
 
         clicksById(R.id.rlCouponCampaigns)
-                .a(v -> LaunchUtil.launch(this, ActCouponCampaigns.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActCouponCampaigns.class));
         clicksById(R.id.rlScanSend)
-                .a(v -> LaunchUtil.launch(this, ActEmployeeSend.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActEmployeeSend.class));
         clicksById(R.id.rlFiltrateSend)
-                .a(v -> LaunchUtil.launch(this, ActSelectCustomer.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActSelectCustomer.class));
         clicksById(R.id.rlAwardScheme)
-                .a(v -> LaunchUtil.launch(this, ActAwardScheme.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActAwardScheme.class));
         clicksById(R.id.rlTimingSend)
-                .a(v -> LaunchUtil.launch(this, ActTimingSend.class));
+                .subscribe(v -> LaunchUtil.launch(this, ActTimingSend.class));
 
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
@@ -277,11 +277,11 @@ public class ActCouponMain extends BaseActivity<PresnterCouponMain> {
             }
         });
         clicksById(R.id.tvFiltrateTitle)
-                .a(v -> {
+                .subscribe(v -> {
                     drawerLayout.closeDrawer(Gravity.RIGHT);
                 });
         clicksById(R.id.butConfirm)
-                .a(v -> {
+                .subscribe(v -> {
                     // Reads the choice back from the button colors. If nothing is highlighted,
                     // storeId keeps its old value. highlightStore leaves at most one button
                     // highlighted as long as the tags are unique.

@@ -20,7 +20,7 @@ public class PresnterCouponMain extends BasePresenter<ActCouponMain> {
      * range the "本月" tab sets.
      */
     private String startDate = TimeUtils.getMonthFirstDay("yyyy-MM-dd");
-    private String endDate = TimeUtils.getCurrentDate("yyyy-MM-dd");
+    private String endDate = TimeUtils.formatNow("yyyy-MM-dd");
     /**
      * "0" is the id of the inserted "all stores" entry.
      */

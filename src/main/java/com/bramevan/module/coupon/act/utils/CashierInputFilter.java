@@ -41,7 +41,7 @@ public class CashierInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String sourceText = source.toString();
         String destText = dest.toString();
-        String der = "";
+        CharSequence der = "";
         // An empty source is a deletion, and returning it lets the deletion through.
         if (TextUtils.isEmpty(sourceText)) {
             return der;

@@ -30,7 +30,7 @@ public class PictureUtils {
 
         String path = "";
 
-        File tempPath = FileUtils.getFileDir(activity, "");
+        File tempPath = FileUtils.getDiskFileDir(activity, "");
         if (!tempPath.exists() || !tempPath.isDirectory()) {
             tempPath.mkdirs();
         }
@@ -88,7 +88,7 @@ public class PictureUtils {
         // With return-data false, the cropped image is written to EXTRA_OUTPUT and not returned in
         // the result Intent.
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT_FORMAT, Bitmap.CompressFormat.JPEG
+        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG
                 .toString());
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("file://" + path));
         intent.putExtra("scaleUpIfNeeded", true);

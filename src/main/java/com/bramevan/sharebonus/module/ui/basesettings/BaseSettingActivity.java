@@ -66,7 +66,7 @@ public class BaseSettingActivity extends AbstractActivity<BaseSettingPresenter> 
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.withTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("基础设置")
                 .setBackgroundColor(R.color.primary_color)
                 .setRightText("保存")
@@ -93,7 +93,7 @@ public class BaseSettingActivity extends AbstractActivity<BaseSettingPresenter> 
     @Override
     protected void initData() {
         clicksById(R.id.baseset_auto)
-                .onClick(o -> {
+                .subscribe(o -> {
                     startActivity(addFromExtra(new Intent(BaseSettingActivity.this, DetailTypeActivity.class)));
                 });
         // The % sign is shown only while the field has text; textChanges also emits the current

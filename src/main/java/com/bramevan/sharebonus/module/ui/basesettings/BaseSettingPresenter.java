@@ -40,8 +40,8 @@ public class BaseSettingPresenter extends BasePresenter<BaseSettingActivity> {
     public void saveGrossProfitRate(Double grossProfitRate) {//修改微信设置毛利率并保存
         // On success the message from the response is shown as a toast; errors go to handleError.
         add(apiServices.setMarginForWx(grossProfitRate).compose(new ComposeSimpleData<>())
-                .compose(r())
-                .subscribe(split((view, x) -> ToastUtil.showShort(x), handleError())));
+                .compose(deliverFirst())
+                .subscribe(split((view, x) -> ToastUtil.showShort(x), getErrorConsumer())));
     }
 
     public double getGrossProfitRate() {

@@ -84,7 +84,7 @@ public class AddGiveCardsActivity extends AbstractActivity<AddGiveCardsPresenter
             }
         });
         clicksById(R.id.add_givecard_select_card)
-                .onClick(o -> {
+                .subscribe(o -> {
                     // Request code 1 is paired with result code 1 in onActivityResult.
                     LaunchUtil.launchForResult(this,
                             SelectMemCardActivity.class,
@@ -92,7 +92,7 @@ public class AddGiveCardsActivity extends AbstractActivity<AddGiveCardsPresenter
                             1);
                 });
         clicksById(R.id.add_givecard_select_promo)
-                .onClick(o -> {
+                .subscribe(o -> {
                     // Request code 2 is paired with result code 2 in onActivityResult; the current
                     // jike string is passed to the picker.
                     LaunchUtil.launchForResult(this,
@@ -101,7 +101,7 @@ public class AddGiveCardsActivity extends AbstractActivity<AddGiveCardsPresenter
                             2);
                 });
         clicksById(R.id.add_givecard_btn_save)
-                .onClick(o -> {
+                .subscribe(o -> {
                     String actNameStr = actName.getText().toString();
                     String guShareNumStr = guShareNum.getText().toString();
                     String gusendNumStr = gusendNum.getText().toString();
@@ -152,7 +152,7 @@ public class AddGiveCardsActivity extends AbstractActivity<AddGiveCardsPresenter
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.withTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("新增股东赠卡")
                 .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v -> finish());

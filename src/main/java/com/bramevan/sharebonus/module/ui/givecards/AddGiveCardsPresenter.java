@@ -37,12 +37,12 @@ public class AddGiveCardsPresenter extends BasePresenter<AddGiveCardsActivity> {
     public void saveGiveCards(String actName, int cardId, String jikeString, int gusendNum, int guShareNum, String description, String remark) {
         add(apiServices.saveCardActivity(actId, actName, cardId, jikeString, gusendNum, guShareNum, description, remark)
                 .compose(new ComposeSimpleData<>())
-                .compose(r())
+                .compose(deliverFirst())
                 .subscribe(split((view, o) -> {
                     ToastUtil.showShort("保存成功");
                     EventBus.getDefault().post(new CardRefreshEvent());
                     view.finish();
-                }, handleError())));
+                }, getErrorConsumer())));
 
     }
 

@@ -64,7 +64,7 @@ public class ChoosePromotionActivity extends BaseListActivity<GdCardEntity, Choo
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.withTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("股东赠卡活动")
                 .setBackgroundColor(R.color.primary_color);
 

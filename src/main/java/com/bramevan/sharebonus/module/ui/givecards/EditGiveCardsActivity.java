@@ -131,21 +131,21 @@ public class EditGiveCardsActivity extends AbstractActivity<EditGiveCardsPresent
         });
 
         clicksById(R.id.add_givecard_select_card)
-                .onClick(v -> {
+                .subscribe(v -> {
                     // Request code 1; onActivityResult takes the result only when the result code
                     // is also 1.
-                    LaunchUtil.launchActivityForResult(this, SelectMemCardActivity.class, SelectMemCardActivity.createArguments(false, getPresenter().getCardId()), 1);
+                    LaunchUtil.launchForResult(this, SelectMemCardActivity.class, SelectMemCardActivity.createArguments(false, getPresenter().getCardId()), 1);
                 });
 
         clicksById(R.id.add_givecard_select_promo)
-                .onClick(v -> {
+                .subscribe(v -> {
                     // Request code 2 carries the current jike ids; the result is read back only
                     // when the result code is also 2.
-                    LaunchUtil.launchActivityForResult(this, SelectEnterPromoActivity.class, SelectEnterPromoActivity.createArguments(getPresenter().getJikeIds()), 2);
+                    LaunchUtil.launchForResult(this, SelectEnterPromoActivity.class, SelectEnterPromoActivity.createArguments(getPresenter().getJikeIds()), 2);
                 });
 
         clicksById(R.id.add_givecard_btn_save)
-                .onClick(v -> {
+                .subscribe(v -> {
                     String actName = actNameEdit.getText().toString();
                     String shareNum = shareNumEdit.getText().toString();
                     String sendNum = sendNumEdit.getText().toString();

@@ -39,7 +39,7 @@ public class EditGiveCardsPresenter extends BasePresenter<EditGiveCardsActivity>
     public void saveCard(String actName, int cardId, String jikeIds, int sendNum, Integer shareNum, String describe, String remark) {
         add(apiServices.saveCardActivity(promoType, actName, cardId, jikeIds, sendNum, shareNum, describe, remark)
                 .compose(new ComposeSimpleData<>())
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split((view, data) -> {
                     ToastUtil.showShort("保存成功");
                     EventBus.getDefault().post(new CardRefreshEvent());

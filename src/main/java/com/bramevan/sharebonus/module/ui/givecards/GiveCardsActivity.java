@@ -55,27 +55,27 @@ public class GiveCardsActivity extends AbstractActivity<GiveCardsPresenter> {
     @Override
     protected void initData() {
         clicksById(R.id.give_card_record)
-                .onClick(v -> {
+                .subscribe(v -> {
                     openActivity(GiveCardsRecordActivity.class);
                 });
         clicksById(R.id.give_card_send)
-                .onClick(v -> {
+                .subscribe(v -> {
                     Intent intent = new Intent(this, SelectShareholderActivity.class)
                             .putExtra("FROM", 6);
                     startActivity(intent);
                 });
         clicksById(R.id.give_card_set)
-                .onClick(v -> {
+                .subscribe(v -> {
                     openActivity(PromotionActivity.class);
                 });
         clicksById(R.id.rlQrCodeBind)
-                .onClick(v -> {
+                .subscribe(v -> {
                     GdGiveAct act = this.getPresenter().getGiveAct();
                     // Until loadGiveAct has delivered an activity, 0 is passed as the currently
                     // bound id.
                     int actId = act == null ? 0 : Integer.parseInt(this.getPresenter().getGiveAct().getActivityId());
                     // Request code 2 must match the check in onActivityResult.
-                    LaunchUtil.launchActivityForResult(GiveCardsActivity.this, ChoosePromotionActivity.class, ChoosePromotionActivity.createArgs(actId), 2);
+                    LaunchUtil.launchForResult(GiveCardsActivity.this, ChoosePromotionActivity.class, ChoosePromotionActivity.createArgs(actId), 2);
                 });
     }
 

@@ -161,15 +161,15 @@ public class GiveCardsDetailActivity extends AbstractActivity<GiveCardsDetailPre
 
 
         clicksById(R.id.add_givecard_select_card)
-                .onClick(v -> {
+                .subscribe(v -> {
                     // Launched without a request code, so nothing comes back to this screen.
-                    LaunchUtil.launchActivity(this, SelectMemCardActivity.class, SelectMemCardActivity.createArguments(true, getPresenter().getCard().getCardId()));
+                    LaunchUtil.launch(this, SelectMemCardActivity.class, SelectMemCardActivity.createArguments(true, getPresenter().getCard().getCardId()));
                 });
 
         clicksById(R.id.add_givecard_select_promo)
-                .onClick(v -> {
+                .subscribe(v -> {
                     // The read-only promo screen is given the jike ids of the loaded card.
-                    LaunchUtil.launchActivity(this, SelectEnterPromoOnlyReadActivity.class, SelectEnterPromoOnlyReadActivity.createArguments(getPresenter().getCard().getJkId()));
+                    LaunchUtil.launch(this, SelectEnterPromoOnlyReadActivity.class, SelectEnterPromoOnlyReadActivity.createArguments(getPresenter().getCard().getJkId()));
                 });
     }
 
@@ -185,7 +185,7 @@ public class GiveCardsDetailActivity extends AbstractActivity<GiveCardsDetailPre
                 .setRightClickListener(view -> {
                     // Hands over the cached card; the edit screen then saves with the card's id as
                     // the activity id.
-                    LaunchUtil.launchActivity(this, EditGiveCardsActivity.class, EditGiveCardsActivity.buildArguments(getPresenter().getCard()));
+                    LaunchUtil.launch(this, EditGiveCardsActivity.class, EditGiveCardsActivity.buildArguments(getPresenter().getCard()));
                 });
     }
 

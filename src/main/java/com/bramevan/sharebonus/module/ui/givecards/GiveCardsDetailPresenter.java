@@ -34,7 +34,7 @@ public class GiveCardsDetailPresenter extends BasePresenter<GiveCardsDetailActiv
         // rebound.
         add(apiServices.getCardActivity(Integer.valueOf(cardId))
                 .compose(new ComposeData<>())
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split((activity, data) -> {
                     card = data;
                     activity.bindCard(data);
@@ -44,7 +44,7 @@ public class GiveCardsDetailPresenter extends BasePresenter<GiveCardsDetailActiv
     public void voidCard(String id) {
         add(apiServices.deleteCardActivities(id)
                 .compose(new ComposeSimpleData<>())
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split((view, data) -> {
                     // Shows the server's message, posts CardRefreshEvent for other screens, then
                     // reloads so delFlag and the buttons match the new state.
@@ -57,9 +57,9 @@ public class GiveCardsDetailPresenter extends BasePresenter<GiveCardsDetailActiv
 
 
     public void restoreCard(String id) {
-        add(apiServices.restoreCardActivities(id)
+        add(apiServices.restartCardActivities(id)
                 .compose(new ComposeSimpleData<>())
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split((view, data) -> {
                     // Same sequence as voidCard: message, CardRefreshEvent, then a reload.
                     ToastUtil.showShort(data);

@@ -25,7 +25,7 @@ public class GiveCardsPresenter extends BasePresenter<GiveCardsActivity> {
     public void loadGiveAct() {
         add(apiServices.getShareholderActivity(null)
                 .compose(new ComposeData<>())
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split((act, data) -> {
                     // Cached for the QR-binding click and applyActivity; both read it through
                     // getGiveAct.
@@ -39,7 +39,7 @@ public class GiveCardsPresenter extends BasePresenter<GiveCardsActivity> {
         // are applied together with the server's msg.
         add(apiServices.setShareholderActivity(null, activityId)
                 .compose(new ComposeResponseData<>())
-                .compose(deliverToView())
+                .compose(deliverFirst())
                 .subscribe(split((act, data) -> {
                     act.applyActivity(activityId, cardName, data.msg);
                 }, getErrorConsumer())));

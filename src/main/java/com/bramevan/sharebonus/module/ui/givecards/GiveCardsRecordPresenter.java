@@ -23,8 +23,8 @@ public class GiveCardsRecordPresenter extends BaseListPresenter<GdGiveCardEntity
     private Integer status = 0;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         ShareBonusApplication.getComponent().inject(this);
     }
 
@@ -36,7 +36,7 @@ public class GiveCardsRecordPresenter extends BaseListPresenter<GdGiveCardEntity
                 .flatMap(listResponse -> {
                     // Rebuilds the response with the same code and msg, unwrapping ListBean so the
                     // base list receives a plain List.
-                    Response response = new Response<>(listResponse.code, listResponse.msg);
+                    Response<List<GdGiveCardEntity>> response = new Response<>(listResponse.code, listResponse.msg);
                     response.data = ((ListBean) listResponse.data).getList();
                     return Observable.just(response);
                 });

@@ -43,7 +43,7 @@ public class PromotionActivity extends BaseListActivity<GdCardEntity, PromotionP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PromotionActivity extends BaseListActivity<GdCardEntity, PromotionP
                 holder.setText2(R.id.tvShareNum, String.valueOf(item.getShareNum()));
 
                 // Tapping a row opens its detail by id.
-                RxView.a(holder.getItemView()).subscribe(aVoid -> {
+                RxView.clicks(holder.getItemView()).subscribe(aVoid -> {
                     LaunchUtil.launch(PromotionActivity.this,
                             GiveCardsDetailActivity.class,
                             GiveCardsDetailActivity.buildArguments(item.getId()));
@@ -149,7 +149,7 @@ public class PromotionActivity extends BaseListActivity<GdCardEntity, PromotionP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

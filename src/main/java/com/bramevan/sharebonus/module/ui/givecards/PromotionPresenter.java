@@ -27,8 +27,8 @@ public class PromotionPresenter extends BaseListPresenter<GdCardEntity, Promotio
     private Integer status = 0;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         ShareBonusApplication.getComponent().inject(this);
     }
 
@@ -39,7 +39,7 @@ public class PromotionPresenter extends BaseListPresenter<GdCardEntity, Promotio
         return apiServices.listCardActivities(pageNo, 10, status)
                 .compose(new ComposeResponseData<>())
                 .flatMap(listResponse -> {
-                    Response response = new Response<>(listResponse.code, listResponse.msg);
+                    Response<List<GdCardEntity>> response = new Response<>(listResponse.code, listResponse.msg);
                     response.data = ((ListBean) listResponse.data).getList();
                     return Observable.just(response);
                 });

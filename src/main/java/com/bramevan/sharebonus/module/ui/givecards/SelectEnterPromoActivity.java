@@ -63,7 +63,7 @@ public class SelectEnterPromoActivity extends BaseListActivity<CouponSetEntity, 
     protected void onViewsReady() {
         getRefreshLayout().setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refreshing clears select-all first, otherwise convert would force every reloaded
                 // row checked.
                 updateSelectAllState(false);
@@ -98,9 +98,9 @@ public class SelectEnterPromoActivity extends BaseListActivity<CouponSetEntity, 
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.with(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("选择积客活动")
-                .setBackground(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v -> onBackPressed())
                 .setRightText("全选")
                 .setRightClickListener(v -> toggleSelectAll(((TextView) v)));
@@ -173,7 +173,7 @@ public class SelectEnterPromoActivity extends BaseListActivity<CouponSetEntity, 
                 cb.setChecked(item.isChecked());
                 // The tap flips the item based on the checkbox's current state, then rebinds all
                 // rows.
-                RxView.a(holder.getItemView()).subscribe(aVoid -> {
+                RxView.clicks(holder.getItemView()).subscribe(aVoid -> {
                     item.setChecked(!cb.isChecked());
                     cb.setChecked(item.isChecked());
                     getRecyclerView().getAdapter().notifyDataSetChanged();

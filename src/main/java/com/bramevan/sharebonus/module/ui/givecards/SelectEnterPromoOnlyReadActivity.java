@@ -78,9 +78,9 @@ public class SelectEnterPromoOnlyReadActivity
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.with(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("选择积客活动")
-                .setBackground(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v -> onBackPressed());
     }
 

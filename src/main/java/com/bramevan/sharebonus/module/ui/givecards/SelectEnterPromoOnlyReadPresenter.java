@@ -24,8 +24,8 @@ public class SelectEnterPromoOnlyReadPresenter
     GudongApiServices apiServices;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         ShareBonusApplication.getComponent().inject(this);
     }
 
@@ -36,7 +36,7 @@ public class SelectEnterPromoOnlyReadPresenter
                 .compose(new ComposeResponseData<>())
                 .flatMap(listResponse -> {
                     // Keeps code and msg and replaces data with the list unwrapped from ListBean.
-                    Response response = new Response<>(listResponse.code,
+                    Response<List<CouponSetEntity>> response = new Response<>(listResponse.code,
                             listResponse.msg);
                     response.data = ((ListBean) listResponse.data).getList();
                     return Observable.just(response);

@@ -25,8 +25,8 @@ public class SelectEnterPromoPresenter extends BaseListPresenter<CouponSetEntity
     private String preselectedIds;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         ShareBonusApplication.getComponent().inject(this);
     }
 
@@ -37,7 +37,7 @@ public class SelectEnterPromoPresenter extends BaseListPresenter<CouponSetEntity
         return apiServices.listCouponSets(pageNo, 10)
                 .compose(new ComposeResponseData<>())
                 .flatMap(listResponse -> {
-                    Response response = new Response<>(listResponse.code, listResponse.msg);
+                    Response<List<CouponSetEntity>> response = new Response<>(listResponse.code, listResponse.msg);
                     response.data = ((ListBean) listResponse.data).getList();
 
                     // mark the entries whose id is among the comma-separated preselected ids

@@ -29,7 +29,7 @@ import nucleus5.factory.RequiresPresenter;
 @RequiresPresenter(SelectGiveCardsPresenter.class)
 public class SelectGiveCardsActivity extends BaseListActivity<GdCardEntity, SelectGiveCardsPresenter> {
     /**
-     * The "gudongIds" key must match the one initParams reads. The string goes to the presenter
+     * The "gudongIds" key must match the one initBeforeLayout reads. The string goes to the presenter
      * unchanged.
      */
     public static Bundle createArguments(String gudongIds) {
@@ -38,8 +38,8 @@ public class SelectGiveCardsActivity extends BaseListActivity<GdCardEntity, Sele
         return bundle;
     }
     @Override
-    public void initParams() {
-        super.initParams();
+    public void initBeforeLayout() {
+        super.initBeforeLayout();
         // A missing extra gives null, which the presenter stores as it is.
         String gdIds = getIntent().getStringExtra("gudongIds");
         getPresenter().setGudongIds(gdIds);
@@ -52,7 +52,7 @@ public class SelectGiveCardsActivity extends BaseListActivity<GdCardEntity, Sele
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         BarUtils.setStatusBarColor(this,R.color.share_primary_color);
         bottomButton = findViewById(R.id.list_bottom_btn);
         bottomButton.setText("发送");
@@ -66,8 +66,8 @@ public class SelectGiveCardsActivity extends BaseListActivity<GdCardEntity, Sele
     private Button bottomButton;
 
     @Override
-    protected void initListener() {
-        clicks(bottomButton).onClick(o -> {
+    protected void initListeners() {
+        clicks(bottomButton).subscribe(o -> {
 
             // Every row is scanned, and the last checked row in list order wins. If it stays null,
             // nothing was checked and no request is sent.
@@ -79,7 +79,7 @@ public class SelectGiveCardsActivity extends BaseListActivity<GdCardEntity, Sele
                 }
             }
             if(cardActivityId==null){
-                ToastUtil.show("请选择赠卡活动");
+                ToastUtil.showShort("请选择赠卡活动");
                 return;
             }
             getPresenter().sendGiveCards(cardActivityId);
@@ -92,13 +92,13 @@ public class SelectGiveCardsActivity extends BaseListActivity<GdCardEntity, Sele
     }
 
     @Override
-    protected void initTitleBar(TitleBarBuilder titleBarBuilder) {
-        titleBarBuilder.setTitleBar(SimpleTitleBar.class).setTitle("选择赠卡活动").setBackgroundColor(R.color.primary_color).setLeftClickListener(view -> finish());
+    protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setTitle("选择赠卡活动").setBackgroundColor(R.color.primary_color).setLeftClickListener(view -> finish());
 
     }
 
     @Override
-    public ViewStub getRecyclerStub() {
+    public ViewStub getListViewStub() {
         return findViewById(R.id.recycler_stub);
     }
 

@@ -47,11 +47,11 @@ public class SelectGiveCardsPresenter extends BaseListPresenter<GdCardEntity, Se
 
         add(apiServices.saveCardBind(gudongIds,id)
                 .compose(new ComposeSimpleData<>())
-                .compose(r())
+                .compose(deliverFirst())
                 .subscribe(split((activity,o)->{
-                    ToastUtil.show("发送成功");
+                    ToastUtil.showShort("发送成功");
                     activity.openGiveCardsRecord();
-                }, handleError())));
+                }, getErrorConsumer())));
 
     }
 

@@ -27,7 +27,7 @@ import nucleus5.factory.RequiresPresenter;
 public class SelectMemCardActivity extends BaseListActivity<GdVipCardEntity, SelectMemCardPresenter> {
 
     /**
-     * The keys must match initParams. The card id falls back to -1 when the extra is missing.
+     * The keys must match initBeforeLayout. The card id falls back to -1 when the extra is missing.
      */
     public static Bundle createArguments(boolean onlyRead,int cardId){
         Bundle bundle = new Bundle();
@@ -47,7 +47,7 @@ public class SelectMemCardActivity extends BaseListActivity<GdVipCardEntity, Sel
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         BarUtils.setStatusBarColor(this, R.color.share_primary_color);
     }
 
@@ -58,25 +58,25 @@ public class SelectMemCardActivity extends BaseListActivity<GdVipCardEntity, Sel
     private int cardId = -1;
 
     @Override
-    public void initParams() {
-        super.initParams();
+    public void initBeforeLayout() {
+        super.initBeforeLayout();
         onlyRead = getIntent().getBooleanExtra("only_read",false);
         cardId = getIntent().getIntExtra("CARD_ID",-1);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    public ViewStub getRecyclerStub() {
+    public ViewStub getListViewStub() {
         return findViewById(R.id.recycler_stub);
     }
 
     @Override
-    protected void initTitleBar(TitleBarBuilder titleBarBuilder) {
-        titleBarBuilder.setTitleBar(SimpleTitleBar.class).setTitle("选择会员卡").setBackgroundColor(R.color.primary_color).setLeftClickListener(view -> {
+    protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setTitle("选择会员卡").setBackgroundColor(R.color.primary_color).setLeftClickListener(view -> {
             finish();
 
         });

@@ -48,7 +48,7 @@ public class BindHolderCustomerActivity extends AbstractActivity<BindHolderCusto
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         BarUtils.setStatusBarColor(this,R.color.share_primary_color);
         ButterKnife.bind(this);
     }
@@ -59,8 +59,8 @@ public class BindHolderCustomerActivity extends AbstractActivity<BindHolderCusto
     }
 
     @Override
-    protected void initTitleBar(TitleBarBuilder titleBarBuilder) {
-        titleBarBuilder.setTitleBar(SimpleTitleBar.class).setTitle("绑定股东客源").setBackgroundColor(R.color.primary_color).setLeftClickListener(view -> finish());
+    protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setTitle("绑定股东客源").setBackgroundColor(R.color.primary_color).setLeftClickListener(view -> finish());
 
     }
 
@@ -70,9 +70,9 @@ public class BindHolderCustomerActivity extends AbstractActivity<BindHolderCusto
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
-        clicksById(R.id.bind_holder_holder).onClick(o -> {
+        clicksById(R.id.bind_holder_holder).subscribe(o -> {
             Intent intent = new Intent(this, SelectShareHolderActivity.class);
             // FROM 10 and the current holder go to the picker. Both pickers share request code 1
             // and are told apart by result code.
@@ -82,7 +82,7 @@ public class BindHolderCustomerActivity extends AbstractActivity<BindHolderCusto
 
         });
 
-        clicksById(R.id.bind_holder_customer).onClick(o -> {
+        clicksById(R.id.bind_holder_customer).subscribe(o -> {
             Intent intent = new Intent(this, SelectCustomerActivity.class);
             intent.putExtra("FROM",10);
             // An empty id is sent when no customer has been chosen yet.
@@ -90,7 +90,7 @@ public class BindHolderCustomerActivity extends AbstractActivity<BindHolderCusto
             startActivityForResult(intent,1);
         });
 
-        clicks(mBtnBind).onClick(o -> {
+        clicks(mBtnBind).subscribe(o -> {
             getPresenter().submitBinding(selectedHolder,selectedCustomer);
         });
     }
@@ -124,7 +124,7 @@ public class BindHolderCustomerActivity extends AbstractActivity<BindHolderCusto
     }
 
     public void showToast(String msg){
-        ToastUtil.show(msg);
+        ToastUtil.showShort(msg);
     }
 
     /**

@@ -43,12 +43,12 @@ public class BindHolderCustomerPresenter extends BasePresenter<BindHolderCustome
                 GudongUserManager.getInstance().getUserInfo().getCsid(),
                 GudongUserManager.getInstance().getToken())
                 .compose(new ComposeSimpleData<>())
-                .compose(r())
+                .compose(deliverFirst())
                 .subscribe(split((activity1, o)->{
                     // The dialog is hidden and the message shown before finishing with result 121.
                     activity1.onSaveResult(false,"绑定成功");
                     activity1.finishWithResult();
-                }, handleError())));
+                }, getErrorConsumer())));
 
     }
 

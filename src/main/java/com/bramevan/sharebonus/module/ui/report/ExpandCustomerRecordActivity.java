@@ -43,7 +43,7 @@ public class ExpandCustomerRecordActivity extends BaseListActivity<DevelopCustom
     TextView mTvSearch;
 
     /**
-     * The keys must match initParams, where time falls back to 2 when the extra is missing.
+     * The keys must match initBeforeLayout, where time falls back to 2 when the extra is missing.
      */
     public static Bundle createArguments(String groupId,int time){
         Bundle bundle = new Bundle();
@@ -53,7 +53,7 @@ public class ExpandCustomerRecordActivity extends BaseListActivity<DevelopCustom
     }
 
     @Override
-    public void initParams() {
+    public void initBeforeLayout() {
         getPresenter().setGroupId(getIntent().getStringExtra("key_groupid"));
         getPresenter().setTimeType(getIntent().getIntExtra("key_time",2));
     }
@@ -64,11 +64,11 @@ public class ExpandCustomerRecordActivity extends BaseListActivity<DevelopCustom
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         BarUtils.setStatusBarColor(this,R.color.share_primary_color);
         ButterKnife.bind(this);
         mEtKeyword.setHint("请输入股东姓名/客户姓名/微信昵称");
-        EditTextUtil.adjustDrawableSize(this,mEtKeyword,38.0f);
+        EditTextUtil.setHintSize(this,mEtKeyword,38.0f);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class ExpandCustomerRecordActivity extends BaseListActivity<DevelopCustom
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
-        clicks(mTvSearch).onClick(o -> {
+        clicks(mTvSearch).subscribe(o -> {
             KeyboardUtils.hideSoftInput(this,mEtKeyword);
             // The box text, even empty, replaces the keyword before the list is reloaded with
             // true.
@@ -91,8 +91,8 @@ public class ExpandCustomerRecordActivity extends BaseListActivity<DevelopCustom
     }
 
     @Override
-    protected void initTitleBar(TitleBarBuilder titleBarBuilder) {
-        titleBarBuilder.setTitleBar(SimpleTitleBar.class)
+    protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("发展客源记录")
                 .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(view -> finish())
@@ -112,7 +112,7 @@ public class ExpandCustomerRecordActivity extends BaseListActivity<DevelopCustom
     }
 
     @Override
-    public ViewStub getRecyclerStub() {
+    public ViewStub getListViewStub() {
         return findViewById(R.id.recycler_stub);
     }
 

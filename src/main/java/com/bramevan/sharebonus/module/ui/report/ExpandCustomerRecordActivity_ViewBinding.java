@@ -23,8 +23,8 @@ public class ExpandCustomerRecordActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mEtKeyword = Utils.a(source, R.id.et_search, "field 'mEtKeyword'", EditText.class);
-    target.mTvSearch = Utils.a(source, R.id.tv_click_search, "field 'mTvSearch'", TextView.class);
+    target.mEtKeyword = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtKeyword'", EditText.class);
+    target.mTvSearch = Utils.findRequiredViewAsType(source, R.id.tv_click_search, "field 'mTvSearch'", TextView.class);
   }
 
   @Override

@@ -31,10 +31,10 @@ public class RecordDetailActivity extends AbstractActivity<RecordDetailPresenter
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.setTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("分红详情")
-                .setBackClickListener(view -> finish())
-                .setColorRes(R.color.primary_color);
+                .setLeftClickListener(view -> finish())
+                .setBackgroundColor(R.color.primary_color);
     }
 
     @Override

@@ -21,28 +21,28 @@ public class RecordDetailActivity_ViewBinding implements Unbinder {
   public RecordDetailActivity_ViewBinding(RecordDetailActivity target, View source) {
     this.target = target;
 
-    target.viewIntroduceFenhong = Utils.a(source, R.id.recorddetail_introducebonus, "field 'viewIntroduceFenhong'");
-    target.viewFenhong = Utils.a(source, R.id.recorddetail_holderbonus, "field 'viewFenhong'");
-    target.tvDateTime = Utils.a(source, R.id.recorddetail_date, "field 'tvDateTime'", TextView.class);
-    target.tvShopName = Utils.a(source, R.id.recorddetail_shop, "field 'tvShopName'", TextView.class);
-    target.tvOrderNumb = Utils.a(source, R.id.recorddetail_order, "field 'tvOrderNumb'", TextView.class);
-    target.tvWeiXinNick = Utils.a(source, R.id.recorddetail_wx, "field 'tvWeiXinNick'", TextView.class);
-    target.tvCustomerName = Utils.a(source, R.id.recorddetail_name, "field 'tvCustomerName'", TextView.class);
-    target.tvPhoneNumb = Utils.a(source, R.id.recorddetail_phone, "field 'tvPhoneNumb'", TextView.class);
-    target.tvCustomProduct = Utils.a(source, R.id.recorddetail_product, "field 'tvCustomProduct'", TextView.class);
-    target.tvDriveBusiness = Utils.a(source, R.id.recorddetail_income, "field 'tvDriveBusiness'", TextView.class);
-    target.tvBonusAmount = Utils.a(source, R.id.recorddetail_amount, "field 'tvBonusAmount'", TextView.class);
-    target.tvShareRatio = Utils.a(source, R.id.recorddetail_sharebonus_ratio, "field 'tvShareRatio'", TextView.class);
-    target.tvShareAmount = Utils.a(source, R.id.recorddetail_sharebonus_amount, "field 'tvShareAmount'", TextView.class);
-    target.tvReturnAmount = Utils.a(source, R.id.recorddetail_return_amount, "field 'tvReturnAmount'", TextView.class);
-    target.tvTotalAmount = Utils.a(source, R.id.recorddetail_total, "field 'tvTotalAmount'", TextView.class);
-    target.tvHolderName = Utils.a(source, R.id.recorddetail_holder_name, "field 'tvHolderName'", TextView.class);
-    target.tvRemark = Utils.a(source, R.id.recorddetail_remark, "field 'tvRemark'", TextView.class);
-    target.tvIntroduceShareRatio = Utils.a(source, R.id.recorddetail_sharebonus_ratio2, "field 'tvIntroduceShareRatio'", TextView.class);
-    target.tvHolderName2 = Utils.a(source, R.id.recorddetail_holder_name2, "field 'tvHolderName2'", TextView.class);
-    target.tvIntroduceHolderName = Utils.a(source, R.id.recorddetail_introduce_holder_name, "field 'tvIntroduceHolderName'", TextView.class);
-    target.tvIntroduceSharebonus = Utils.a(source, R.id.recorddetail_sharebonus_amount2, "field 'tvIntroduceSharebonus'", TextView.class);
-    target.tvRemark2 = Utils.a(source, R.id.recorddetail_remark2, "field 'tvRemark2'", TextView.class);
+    target.viewIntroduceFenhong = Utils.findRequiredView(source, R.id.recorddetail_introducebonus, "field 'viewIntroduceFenhong'");
+    target.viewFenhong = Utils.findRequiredView(source, R.id.recorddetail_holderbonus, "field 'viewFenhong'");
+    target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.recorddetail_date, "field 'tvDateTime'", TextView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.recorddetail_shop, "field 'tvShopName'", TextView.class);
+    target.tvOrderNumb = Utils.findRequiredViewAsType(source, R.id.recorddetail_order, "field 'tvOrderNumb'", TextView.class);
+    target.tvWeiXinNick = Utils.findRequiredViewAsType(source, R.id.recorddetail_wx, "field 'tvWeiXinNick'", TextView.class);
+    target.tvCustomerName = Utils.findRequiredViewAsType(source, R.id.recorddetail_name, "field 'tvCustomerName'", TextView.class);
+    target.tvPhoneNumb = Utils.findRequiredViewAsType(source, R.id.recorddetail_phone, "field 'tvPhoneNumb'", TextView.class);
+    target.tvCustomProduct = Utils.findRequiredViewAsType(source, R.id.recorddetail_product, "field 'tvCustomProduct'", TextView.class);
+    target.tvDriveBusiness = Utils.findRequiredViewAsType(source, R.id.recorddetail_income, "field 'tvDriveBusiness'", TextView.class);
+    target.tvBonusAmount = Utils.findRequiredViewAsType(source, R.id.recorddetail_amount, "field 'tvBonusAmount'", TextView.class);
+    target.tvShareRatio = Utils.findRequiredViewAsType(source, R.id.recorddetail_sharebonus_ratio, "field 'tvShareRatio'", TextView.class);
+    target.tvShareAmount = Utils.findRequiredViewAsType(source, R.id.recorddetail_sharebonus_amount, "field 'tvShareAmount'", TextView.class);
+    target.tvReturnAmount = Utils.findRequiredViewAsType(source, R.id.recorddetail_return_amount, "field 'tvReturnAmount'", TextView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.recorddetail_total, "field 'tvTotalAmount'", TextView.class);
+    target.tvHolderName = Utils.findRequiredViewAsType(source, R.id.recorddetail_holder_name, "field 'tvHolderName'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.recorddetail_remark, "field 'tvRemark'", TextView.class);
+    target.tvIntroduceShareRatio = Utils.findRequiredViewAsType(source, R.id.recorddetail_sharebonus_ratio2, "field 'tvIntroduceShareRatio'", TextView.class);
+    target.tvHolderName2 = Utils.findRequiredViewAsType(source, R.id.recorddetail_holder_name2, "field 'tvHolderName2'", TextView.class);
+    target.tvIntroduceHolderName = Utils.findRequiredViewAsType(source, R.id.recorddetail_introduce_holder_name, "field 'tvIntroduceHolderName'", TextView.class);
+    target.tvIntroduceSharebonus = Utils.findRequiredViewAsType(source, R.id.recorddetail_sharebonus_amount2, "field 'tvIntroduceSharebonus'", TextView.class);
+    target.tvRemark2 = Utils.findRequiredViewAsType(source, R.id.recorddetail_remark2, "field 'tvRemark2'", TextView.class);
   }
 
   @Override

@@ -33,10 +33,10 @@ public class RecordDetailPresenter extends BasePresenter<RecordDetailActivity> {
     public void loadRecordDetail(int type,int recordId) {
         GudongUserInfo info = GudongUserManager.getInstance().getUserInfo();
         if (type == 1) {
-            this.add(apiServices.getHolderBonusDetail(recordId,type,info.getZsid(),info.getCsid(),GudongUserManager.getInstance().getToken())
+            this.add(apiServices.getShareholderBonusDetail(recordId,type,info.getZsid(),info.getCsid(),GudongUserManager.getInstance().getToken())
                             .compose(new ComposeResponseData<>())
                             .flatMap(res -> Observable.just(res.data))
-                            .compose(deliverToView())
+                            .compose(deliverFirst())
                             .subscribe(split(RecordDetailActivity::showHolderBonus, (v, e) -> {
 
                             }))
@@ -45,7 +45,7 @@ public class RecordDetailPresenter extends BasePresenter<RecordDetailActivity> {
             this.add(apiServices.getIntroducerBonusDetail(recordId,type,info.getZsid(),info.getCsid(),GudongUserManager.getInstance().getToken())
                             .compose(new ComposeResponseData<>())
                             .flatMap(res -> Observable.just(res.data))
-                            .compose(deliverToView())
+                            .compose(deliverFirst())
                             .subscribe(split(RecordDetailActivity::showIntroducerBonus, (v, e) -> {
 
                             })));

@@ -200,7 +200,7 @@ public class ShareBonusRecordActivity
                 String fenhongAmount = record.getFenhongAmount() != null && !record.getFenhongAmount().equals("") ? (DecimalUtils.formatNumericString(record.getFenhongAmount()) + "元") : record.getFenhongAmount();
                 ((TextView) holder.getView(R.id.bonus_record_fenhong)).setText(fenhongAmount);
                 ((TextView) holder.getView(R.id.bonus_record_holder_name)).setText(record.getGudongName());
-                RxView.a(holder.getItemView())
+                RxView.clicks(holder.getItemView())
                         .subscribe(aVoid -> {
                             Intent intent = new Intent(ShareBonusRecordActivity.this, RecordDetailActivity.class);
                             // The detail screen gets the current filterType, not a type read from

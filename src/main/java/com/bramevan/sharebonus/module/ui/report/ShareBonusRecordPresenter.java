@@ -96,7 +96,7 @@ public class ShareBonusRecordPresenter extends BaseListPresenter<SharebonusRecor
                 .flatMap(listResponse ->
 
                         Observable.just(listResponse.data))
-                .compose(r())
+                .compose(deliverFirst())
                 .subscribe(split(
 
                         (activity, shops) -> {

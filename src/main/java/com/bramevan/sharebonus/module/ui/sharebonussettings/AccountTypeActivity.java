@@ -60,7 +60,7 @@ public class AccountTypeActivity extends BaseListActivity<ShareBonusAccountType,
      */
     public void showDeselectAll() {
 
-        ((TextView) getTitleBar().getView(R.id.tvRight)).setText("全不选");
+        ((TextView) getTitleBar().findView(R.id.tvRight)).setText("全不选");
         allChecked = true;
     }
 
@@ -76,11 +76,11 @@ public class AccountTypeActivity extends BaseListActivity<ShareBonusAccountType,
     @Override
     protected void onViewsReady() {
 
-        getPtrFrameLayout().setPtrHandler(new PtrDefaultHandler() {
+        getRefreshLayout().setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
 
-                TextView tvSelectAllOrNot = (TextView) getTitleBar().getView(R.id.tvRight);
+                TextView tvSelectAllOrNot = (TextView) getTitleBar().findView(R.id.tvRight);
                 tvSelectAllOrNot.setText("全选");
                 // A refresh resets the label and the state, since the reloaded items carry their
                 // own flags.
@@ -98,7 +98,7 @@ public class AccountTypeActivity extends BaseListActivity<ShareBonusAccountType,
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.withTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("分红账类")
                 .setRightText("全选")
                 .setRightClickListener(v -> {

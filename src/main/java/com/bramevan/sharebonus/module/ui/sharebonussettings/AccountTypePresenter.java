@@ -78,8 +78,8 @@ public class AccountTypePresenter extends BaseListPresenter<ShareBonusAccountTyp
                 userInfo.getZsid(),
                 userInfo.getCsid(),
                 GudongUserManager.getInstance().getToken())
-                .compose(new ComposeSimpleData<Boolean, String>())
-                .compose(r())
+                .compose(new ComposeSimpleData<String>())
+                .compose(deliverFirst())
                 .subscribe(split((activity, aBoolean) -> {
 
                             activity.hideLoading();

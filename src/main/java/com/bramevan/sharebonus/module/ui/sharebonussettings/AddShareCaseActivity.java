@@ -105,7 +105,7 @@ public class AddShareCaseActivity extends AbstractActivity<AddShareCasePresenter
     protected void initData() {
 
         clicksById(R.id.add_share_case_detail)
-                .subscribeClick(o -> {
+                .subscribe(o -> {
                     Intent intent = new Intent(AddShareCaseActivity.this, DetailTypeActivity.class);
                     intent.putExtra("FROM", 2);
                     intent.putExtra("CASE_ID", caseId);
@@ -113,7 +113,7 @@ public class AddShareCaseActivity extends AbstractActivity<AddShareCasePresenter
                 });
 
         clicks(mEtCaseName)
-                .subscribeClick(o -> mEtCaseName.setSelection(0, mEtCaseName.getText().toString().length()));
+                .subscribe(o -> mEtCaseName.setSelection(0, mEtCaseName.getText().toString().length()));
 
         mEtDirectRatio.setOnFocusChangeListener((view, focusable) ->
         {
@@ -140,7 +140,7 @@ public class AddShareCaseActivity extends AbstractActivity<AddShareCasePresenter
         // Any viewType other than 8 or 9 leaves the title bar unconfigured here.
         if (viewType == 8) {
 
-            builder.withTitleBar(SimpleTitleBar.class)
+            builder.setTitleBarClass(SimpleTitleBar.class)
                     .setTitle("新增分红方案")
                     .setRightTextColor(R.color.primary_color)
                     .setRightText("保存")
@@ -156,7 +156,7 @@ public class AddShareCaseActivity extends AbstractActivity<AddShareCasePresenter
         } else if (viewType == 9) {
 
 
-            builder.withTitleBar(SimpleTitleBar.class)
+            builder.setTitleBarClass(SimpleTitleBar.class)
                     .setTitle("编辑分红方案")
                     .setRightTextColor(R.color.primary_color)
                     .setRightText("保存")

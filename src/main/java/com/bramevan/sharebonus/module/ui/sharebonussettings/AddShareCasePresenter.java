@@ -38,8 +38,8 @@ public class AddShareCasePresenter extends BasePresenter<AddShareCaseActivity> {
                 userInfo.getZsid(),
                 userInfo.getCsid(),
                 GudongUserManager.getInstance().getToken())
-                .compose(new ComposeSimpleData<Boolean, String>())
-                .compose(r())
+                .compose(new ComposeSimpleData<String>())
+                .compose(deliverFirst())
                 .subscribe(split((addShareCaseActivity, aBoolean) -> {
 
                             addShareCaseActivity.hideLoading();
@@ -65,8 +65,8 @@ public class AddShareCasePresenter extends BasePresenter<AddShareCaseActivity> {
                 userInfo.getZsid(),
                 userInfo.getCsid(),
                 GudongUserManager.getInstance().getToken())
-                .compose(new ComposeSimpleData<Boolean, String>())
-                .compose(r())
+                .compose(new ComposeSimpleData<String>())
+                .compose(deliverFirst())
                 .subscribe(split((addShareCaseActivity, aBoolean) -> {
 
                             addShareCaseActivity.onSaveSuccess(aBoolean);

@@ -47,7 +47,7 @@ public class CaseListActivity extends BaseListActivity<ShareBonusCase, CaseListP
     protected void initData() {
         // The add button opens the editor with view type 8. Editing a row uses view type 9. Both
         // use request code 110, so onActivityResult reloads the list after either.
-        clicksById(R.id.sharebonuscase_list_add).onClick(view ->
+        clicksById(R.id.sharebonuscase_list_add).subscribe(view ->
                 startActivityForResult(withViewType(new Intent(this, AddShareCaseActivity.class),
                         8),110));
     }
@@ -66,9 +66,9 @@ public class CaseListActivity extends BaseListActivity<ShareBonusCase, CaseListP
 
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
-        titleBarBuilder.setTitleBar(SimpleTitleBar.class)
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("分红方案列表")
-                .setTitleBarColor(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v->finish());
     }
 
@@ -89,7 +89,7 @@ public class CaseListActivity extends BaseListActivity<ShareBonusCase, CaseListP
                 // Tapping a row opens the same editor in view type 9 and passes the whole case as
                 // "SHARE_CASE". ShareBonusCase must be Parcelable or Serializable for putExtra to
                 // accept it.
-                RxView.a(holder.getView(R.id.rlContent)).subscribe(aVoid -> {
+                RxView.clicks(holder.getView(R.id.rlContent)).subscribe(aVoid -> {
                     Intent intent = new Intent(CaseListActivity.this, AddShareCaseActivity.class);
                     intent.putExtra("key_view_type", 9);
                     intent.putExtra("SHARE_CASE", sbc);
@@ -97,7 +97,7 @@ public class CaseListActivity extends BaseListActivity<ShareBonusCase, CaseListP
                 });
                 // The presenter deletes by id and reloads the list itself on success. No local
                 // removal happens here.
-                RxView.a(holder.getView(R.id.btnDel)).subscribe(aVoid -> getPresenter().deleteCase(sbc.getId()));
+                RxView.clicks(holder.getView(R.id.btnDel)).subscribe(aVoid -> getPresenter().deleteCase(sbc.getId()));
             }
         };
     }

@@ -38,16 +38,16 @@ public class CaseListPresenter extends BaseListPresenter<ShareBonusCase, CaseLis
     public void deleteCase(int id) {
         GudongUserInfo userInfo = GudongUserManager.getInstance().getUserInfo();
         // On success the server message is shown and the list reloads. Failures go to
-        // errorHandler().
+        // getErrorConsumer().
         add(apiServices.deleteBonusProject(id, userInfo.getZsid(),
                 userInfo.getCsid(), GudongUserManager.getInstance().getToken())
                 .compose(new ComposeSimpleData<>())
-                .compose(r())
+                .compose(deliverFirst())
                 .subscribe(split((activity, s) -> {
                     //success
                     ToastUtil.showShort(s);
                     activity.reloadData();
-                }, errorHandler())));
+                }, getErrorConsumer())));
     }
 
     /**

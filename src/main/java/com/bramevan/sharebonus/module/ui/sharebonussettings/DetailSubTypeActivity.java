@@ -77,7 +77,7 @@ public class DetailSubTypeActivity extends BaseListActivity<GPRBase, DetailSubTy
     @Override
     protected void initData() {
         clicks(mClickSearch)
-                .onClick(aVoid -> {
+                .subscribe(aVoid -> {
                     // The key is set before the reload so the first page request already filters
                     // by it.
                     getPresenter().setSearchKey(mEtSearch.getText().toString().trim());
@@ -114,7 +114,7 @@ public class DetailSubTypeActivity extends BaseListActivity<GPRBase, DetailSubTy
 
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
-        titleBarBuilder.setTitleBar(SimpleTitleBar.class).setTitleBarColor(R.color.primary_color)
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.primary_color)
                 .setRightText("保存")
                 .setRightClickListener(view -> {
                     // The save request runs only if validation passes. Validation shows its own
@@ -170,7 +170,7 @@ public class DetailSubTypeActivity extends BaseListActivity<GPRBase, DetailSubTy
                     }
                 });
                 ((TextView) holder.getView(R.id.share_detail_type_name)).setText(data.getProductTypeName());
-                RxView.a(holder.getView(R.id.sharebonus_type_goto1)).subscribe(aVoid -> {
+                RxView.clicks(holder.getView(R.id.sharebonus_type_goto1)).subscribe(aVoid -> {
                     // Passes this row's stored GPR, which may be -1, as the default for the
                     // product screen, together with the row's type.
                     startActivity(putExtras(new Intent(DetailSubTypeActivity.this, ProductGPActivity.class),

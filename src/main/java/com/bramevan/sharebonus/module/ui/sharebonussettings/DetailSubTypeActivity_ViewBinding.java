@@ -20,8 +20,8 @@ public class DetailSubTypeActivity_ViewBinding implements Unbinder {
 
     // Both views are looked up in source and assigned into the target's fields, so those fields
     // must not be private.
-    target.mEtSearch = Utils.a(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    target.mClickSearch = Utils.a(source, R.id.tv_click_search, "field 'mClickSearch'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    target.mClickSearch = Utils.findRequiredViewAsType(source, R.id.tv_click_search, "field 'mClickSearch'", TextView.class);
   }
 
   @Override

@@ -100,7 +100,7 @@ public class DetailSubTypePresenter extends BaseListPresenter<GPRBase, DetailSub
                 userInfo.getZsid(), userInfo.getCsid(),
                 GudongUserManager.getInstance().getToken())
                 .compose(new ComposeSimpleData<>())
-                .compose(r())
+                .compose(deliverFirst())
                 .subscribe(split((activity, s) -> {
                     //success
                     activity.hideLoading();

@@ -103,16 +103,16 @@ public class DetailTypeActivity extends AbstractActivity<DetailTypePresenter> {
 
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
-        titleBarBuilder.setTitleBar(SimpleTitleBar.class)
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("分红明细-类目")
-                .setTitleBarColor(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setRightText("保存")
                 .setRightClickListener(view -> {
                     SoftInputUtils.hideSoftInput(this);
                     // adapter is null until setItems runs, so saving before the list loads does
                     // nothing.
                     if (adapter != null && validateGprs()) {
-                        getPresenter().submitChanges(adapter.getDatas(), editedGprs);
+                        getPresenter().submitChanges(adapter.getData(), editedGprs);
                     }
                 });
         int titleFrom = fromType;
@@ -151,7 +151,7 @@ public class DetailTypeActivity extends AbstractActivity<DetailTypePresenter> {
                     }
                 });
                 // Opens the sub-type screen with this category's id and its margin as the default.
-                RxView.a(holder.getView(R.id.sharebonus_type_goto1)).subscribe(aVoid -> startActivity(putExtras(new Intent(DetailTypeActivity.this, DetailSubTypeActivity.class),item.getId(),item.getGpr()+"")));
+                RxView.clicks(holder.getView(R.id.sharebonus_type_goto1)).subscribe(aVoid -> startActivity(putExtras(new Intent(DetailTypeActivity.this, DetailSubTypeActivity.class),item.getId(),item.getGpr()+"")));
             }
         };
     }
@@ -178,9 +178,9 @@ public class DetailTypeActivity extends AbstractActivity<DetailTypePresenter> {
             return false;
         }
         if (editedGprs == null) {
-            editedGprs = new Double[adapter.getDatas().size()];
+            editedGprs = new Double[adapter.getData().size()];
         }
-        for (int i = 0; i < adapter.getDatas().size(); i++) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
             if(TextUtils.isEmpty(items.get(i).getEditText())){
                 showToast("毛利不能为空，请输入");
                 return false;

@@ -56,7 +56,7 @@ public class DetailTypePresenter extends BasePresenter<DetailTypeActivity> {
         // deliverLatestCache keeps the latest result and delivers it again when the view
         // reattaches.
         add(listObservable.compose(deliverLatestCache())
-            .subscribe(split(DetailTypeActivity::setItems, handleError())));
+            .subscribe(split(DetailTypeActivity::setItems, getErrorConsumer())));
     }
 
     /**
@@ -102,7 +102,7 @@ public class DetailTypePresenter extends BasePresenter<DetailTypeActivity> {
             .compose(new ComposeSimpleData<>());
 
         add(rObservable.compose(deliverLatestCache())
-            .subscribe(split((activity, string) -> activity.showToast(string), handleError())));
+            .subscribe(split((activity, string) -> activity.showToast(string), getErrorConsumer())));
     }
 
     /**

@@ -130,7 +130,7 @@ public class ProductGPActivity extends BaseListActivity<GPRExtra, ProductGPPrese
                 TextView productName = itemView.findViewById(R.id.item_product_name);
                 productName.setText(gprExtra.getProductName());
                 TextView productPrice = itemView.findViewById(R.id.item_product_price);
-                productPrice.setText(DecimalUtils.formatDouble(gprExtra.getPrice()));
+                productPrice.setText(DecimalUtils.formatNumericString(gprExtra.getPrice()));
                 EditText gprEdit = itemView.findViewById(R.id.item_product_gpr);
                 gprEdit.setFilters(new InputFilter[]{new PriceInputFilter()});
                 // A rate of -1 means the product has no rate of its own, so the field shows
@@ -152,7 +152,7 @@ public class ProductGPActivity extends BaseListActivity<GPRExtra, ProductGPPrese
                         // The value goes to the row at the holder's current adapter position. An
                         // empty field falls back to defaultGpr, so defaultGpr must be a parseable
                         // number.
-                        mDatas.get(holder.getAdapterPosition()).setEditedGpr(Double.parseDouble(TextUtils.isEmpty(s.toString()) ?
+                        datas.get(holder.getAdapterPosition()).setEditedGpr(Double.parseDouble(TextUtils.isEmpty(s.toString()) ?
                                 defaultGpr
                                 : s.toString()));
                     }

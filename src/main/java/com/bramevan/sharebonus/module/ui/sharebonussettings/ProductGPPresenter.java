@@ -152,7 +152,7 @@ public class ProductGPPresenter extends BaseListPresenter<GPRExtra, ProductGPAct
                 .compose(new ComposeSimpleData<>());
         add(observable.compose(deliverLatestCache()).subscribe(split((gprActivity, string) -> {
             gprActivity.showResult(string, false);
-        }, this.handleError())));
+        }, this.getErrorConsumer())));
     }
 
     /**

@@ -79,7 +79,7 @@ public class AddShareholderActivity extends AbstractActivity<AddShareholderPrese
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("新增股东")
                 .setRightText("保存")
                 .setRightClickListener(view -> {
@@ -101,7 +101,7 @@ public class AddShareholderActivity extends AbstractActivity<AddShareholderPrese
                                 customer);
                     }
                 })
-                .setTitleBarColor(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(view -> {
                     // The title-bar back arrow and the back key both report result 110 with no
                     // data.
@@ -198,7 +198,7 @@ public class AddShareholderActivity extends AbstractActivity<AddShareholderPrese
         RxTextView.textChanges(mEtNote).subscribe(charSequence -> mTextCount.setText("( " + charSequence.length()+ " / 100 )"));
 
         //选择客户信息
-        clicksById(R.id.share_info_edit_account).subscribeClick(view -> {
+        clicksById(R.id.share_info_edit_account).subscribe(view -> {
             Intent intent = new Intent(this, SelectCustomerActivity.class);
             // The current customer's id is passed so the picker knows the selection. It is an
             // empty string when nothing is chosen.
@@ -208,7 +208,7 @@ public class AddShareholderActivity extends AbstractActivity<AddShareholderPrese
         });
 
         //选择介绍人信息
-        clicksById(R.id.share_info_retro).subscribeClick(view -> {
+        clicksById(R.id.share_info_retro).subscribe(view -> {
             Intent intent = new Intent(AddShareholderActivity.this, SelectShareHolderActivity.class);
             // An introduceId of 0 means no introducer has been chosen yet.
             intent.putExtra("INTRODUCE_ID", introduceId);
@@ -217,7 +217,7 @@ public class AddShareholderActivity extends AbstractActivity<AddShareholderPrese
         });
 
         //编辑入股股份（选择项目）
-        clicksById(R.id.share_info_edit_sharecase).subscribeClick(view -> {
+        clicksById(R.id.share_info_edit_sharecase).subscribe(view -> {
             Intent intent = new Intent(AddShareholderActivity.this, ShareCaseActivity.class);
             // shareCases is null here until a picker has returned a list.
             intent.putParcelableArrayListExtra("SHARE_CASE", shareCases);
@@ -226,7 +226,7 @@ public class AddShareholderActivity extends AbstractActivity<AddShareholderPrese
         });
 
         //编辑入股股份（选择店铺）
-        clicksById(R.id.share_info_edit_toshop).subscribeClick(view -> {
+        clicksById(R.id.share_info_edit_toshop).subscribe(view -> {
             Intent intent = new Intent(AddShareholderActivity.this, SelectShopActivity.class);
             intent.putParcelableArrayListExtra("SHOP_ARRAY", shareCases);
             intent.putExtra("FROM", 4);  //设置选择店铺的标签
@@ -235,7 +235,7 @@ public class AddShareholderActivity extends AbstractActivity<AddShareholderPrese
 
         new SoftKeyBoardListener(this);
         //注册一个回调函数,实时监听软键盘的弹出，隐藏
-        SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
+        SoftKeyBoardListener.attach(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int height) {
                 // The view is reset to the top first. Only when the note has focus does it get
@@ -275,7 +275,7 @@ public class AddShareholderActivity extends AbstractActivity<AddShareholderPrese
         mViewStockEdit.setVisibility(View.GONE);
         mViewStockNew.setVisibility(View.VISIBLE);
         findViewById(R.id.shareholder_btn_add).setVisibility(View.GONE);
-        DecimalEditUtil.limitDecimalInput(mEtStock,2);
+        DecimalEditUtil.limitDecimalInputToFirstTwoDecimal(mEtStock,2);
         new PriceTextWatcher(mEtStock,7);
         ((TextView) findViewById(R.id.share_info_edit_edittext)).setText(holderName);
     }

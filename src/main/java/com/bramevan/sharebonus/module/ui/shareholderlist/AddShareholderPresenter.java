@@ -82,7 +82,7 @@ public class AddShareholderPresenter extends BasePresenter<AddShareholderActivit
         GudongUserInfo info = GudongUserManager.getInstance().getUserInfo();
         // The two switches are sent as 1 or 0. Store ids and the token come from the signed-in
         // user, and getUserInfo is used without a null check.
-        addSubscription(apiServices.saveShareholder(
+        add(apiServices.addShareholder(
                 customer.getCustomerId(),
                 stock,
                 introduceId,
@@ -95,8 +95,8 @@ public class AddShareholderPresenter extends BasePresenter<AddShareholderActivit
                 GudongUserManager.getInstance().getToken()
         )
                 .compose(new ComposeSimpleData<>())
-                .compose(bindToLifecycle())
-                .subscribe(createSubscriber(AddShareholderActivity::showToastAndFinish, getErrorConsumer()))
+                .compose(deliverFirst())
+                .subscribe(split(AddShareholderActivity::showToastAndFinish, getErrorConsumer()))
         );
     }
 
@@ -114,20 +114,20 @@ public class AddShareholderPresenter extends BasePresenter<AddShareholderActivit
         // The checks run in order and stop at the first failure with one toast each: customer,
         // introducer equal to customer, stock, shops, then a plan for every shop.
         if (customer==null){
-            getViewSubject().subscribe((view) -> view.view.showToast("请选择客户！"), throwable -> {
+            view().subscribe((view) -> view.view.showToast("请选择客户！"), throwable -> {
             });
             return false;
         }
         else if (customer.getCustomerId().equals(String.valueOf(holderId))){
-            getViewSubject().subscribe((view) -> view.view.showToast("股东介绍人不能和股东为同一人"), throwable -> {
+            view().subscribe((view) -> view.view.showToast("股东介绍人不能和股东为同一人"), throwable -> {
             }); return false;
         }
         else if (stock == null || stock.equals("")) {
-            getViewSubject().subscribe((view) -> view.view.showToast("请输入股本！"), throwable -> {
+            view().subscribe((view) -> view.view.showToast("请输入股本！"), throwable -> {
             });
             return false;
         }else if (shareCases==null || shareCases.isEmpty()) {
-            getViewSubject().subscribe((view) -> view.view.showToast("请选择入股门店！"), throwable -> {
+            view().subscribe((view) -> view.view.showToast("请选择入股门店！"), throwable -> {
             });
             return false;
         }
@@ -138,7 +138,7 @@ public class AddShareholderPresenter extends BasePresenter<AddShareholderActivit
             for (ShopShareCase shopShareCase:shareCases){
                 // A projectType of -1 marks a shop that has no bonus plan selected.
                 if (shopShareCase.getProjectType()==-1){
-                    getViewSubject().subscribe((view) -> view.view.showToast("请选择分红方案！"), throwable -> {
+                    view().subscribe((view) -> view.view.showToast("请选择分红方案！"), throwable -> {
                     });
                     return false;
                 }

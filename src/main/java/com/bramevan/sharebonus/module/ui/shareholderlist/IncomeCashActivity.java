@@ -74,7 +74,7 @@ public class IncomeCashActivity extends AbstractActivity<IncomeCashPresenter> {
     @Override
     protected void initData() {
         //获取全部提现收益
-        clicksById(R.id.income_cash_cashall).subscribeClick(v -> {
+        clicksById(R.id.income_cash_cashall).subscribe(v -> {
            // Copies the displayed maximum into the input, which does nothing before the amount
            // loads. The cursor is then moved to the end.
            String strAmount = tvAmount.getText().toString();
@@ -84,7 +84,7 @@ public class IncomeCashActivity extends AbstractActivity<IncomeCashPresenter> {
             etCash.setSelection(etCash.getText().length());
         });
 
-        clicks(btnIncomeCash).subscribeClick(v -> {
+        clicks(btnIncomeCash).subscribe(v -> {
             IncomeCashPresenter presenter = getPresenter();
             // The displayed, formatted maximum is passed as maxCash, and checkAmount compares the
             // input against it.
@@ -94,9 +94,9 @@ public class IncomeCashActivity extends AbstractActivity<IncomeCashPresenter> {
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("收益提现")
-                .setTitleBarColor(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(view -> closeWithResult());
     }
 

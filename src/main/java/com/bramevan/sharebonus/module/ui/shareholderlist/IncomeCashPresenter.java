@@ -31,15 +31,15 @@ public class IncomeCashPresenter extends BasePresenter<IncomeCashActivity> {
         GudongUserInfo info = GudongUserManager.getInstance().getUserInfo();
         // The error consumer is empty, so a failed load shows nothing and leaves the withdraw
         // button disabled.
-        addSubscription(apiServices.getBonusAmount(
+        add(apiServices.getBonusAmount(
                 shareHolderId,
                 info.getUserId(),
                 info.getZsid(),
                 info.getCsid(),
                 GudongUserManager.getInstance().getToken())
                 .compose(new ComposeSimpleData<>())
-                .compose(bindToLifecycle())
-                .subscribe(createSubscriber((e,s) -> e.showAmount(s),(e,o) ->{}))
+                .compose(deliverFirst())
+                .subscribe(split((e,s) -> e.showAmount(s),(e,o) ->{}))
         );
     }
 
@@ -52,7 +52,7 @@ public class IncomeCashPresenter extends BasePresenter<IncomeCashActivity> {
             return;
         }
         GudongUserInfo info = GudongUserManager.getInstance().getUserInfo();
-        addSubscription(apiServices.extractEnchashment(
+        add(apiServices.extractEnchashment(
                 shareholderId,
                 customerId,
                 cash,
@@ -62,8 +62,8 @@ public class IncomeCashPresenter extends BasePresenter<IncomeCashActivity> {
                 info.getCsid(),
                 GudongUserManager.getInstance().getToken())
                 .compose(new ComposeSimpleData<>())
-                .compose(bindToLifecycle())
-                .subscribe(createSubscriber((e,s) ->{
+                .compose(deliverFirst())
+                .subscribe(split((e,s) ->{
                     // On success, in this order: cards are told to refresh, progress is hidden,
                     // the server message is shown, and the screen closes with 103.
                     EventBus.getDefault().post(new CardRefreshEvent());//提现成功后通知卡牌更新
@@ -83,17 +83,17 @@ public class IncomeCashPresenter extends BasePresenter<IncomeCashActivity> {
         }
         // Zero and negative amounts are rejected, so "0.00" fails.
         if (Double.valueOf(cash) <= 0.0){
-            getViewSubject().subscribe((e) -> e.view.showToast("提现金额必须大于0"),(o) -> {});
+            view().subscribe((e) -> e.view.showToast("提现金额必须大于0"),(o) -> {});
             return false;
         }
         // An amount equal to the maximum is allowed. With maxCash "50", an input of 50 passes and
         // 50.01 fails.
         if (Double.valueOf(cash) > Double.valueOf(maxCash)){
-            getViewSubject().subscribe((e) -> e.view.showToast("超出可提现金额!"),(o) -> {});
+            view().subscribe((e) -> e.view.showToast("超出可提现金额!"),(o) -> {});
             return false;
         }
         // Progress appears only after every check passes. The success path hides it again.
-        getViewSubject().subscribe((e) -> e.view.showProgressMessage("处理中"),(o) -> {});
+        view().subscribe((e) -> e.view.showProgressMessage("处理中"),(o) -> {});
         return true;
     }
 }

@@ -77,7 +77,7 @@ public class RechargeStockActivity extends AbstractActivity<RechargeStockPresent
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBarClass(SimpleTitleBar.class).setTitle("股本充值").setBackgroundColor(R.color.primary_color).setOnBackClickListener(view -> finish());
+        builder.setTitleBarClass(SimpleTitleBar.class).setTitle("股本充值").setBackgroundColor(R.color.primary_color).setLeftClickListener(view -> finish());
     }
 
     @Override

@@ -36,9 +36,9 @@ public class RechargeStockPresenter extends BasePresenter<RechargeStockActivity>
             add(apiServices.rechargeShareCapital(gid, Double.parseDouble(cash),
                     userInfo.getUserId(), userInfo.getZsid(), userInfo.getCsid(), GudongUserManager.getInstance().getToken())
                     .compose(new ComposeSimpleData<>())
-                    .compose(bindToLifecycle())
+                    .compose(deliverFirst())
                     .subscribe(
-                            createConsumer((pagerView, data) -> pagerView.onRechargeResult(data, true), getErrorConsumer())
+                            split((pagerView, data) -> pagerView.onRechargeResult(data, true), getErrorConsumer())
                     ));
         }
     }

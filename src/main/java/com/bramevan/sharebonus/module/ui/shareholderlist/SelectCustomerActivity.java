@@ -60,7 +60,7 @@ public class SelectCustomerActivity extends BaseListActivity<CustomerInfo, Selec
         BarUtils.setStatusBarColor(this, R.color.share_primary_color);
         ButterKnife.bind(this);
         mEtKeyWord.setHint("请输入姓名/微信昵称/手机号");
-        EditTextUtil.setupEditText(this, mEtKeyWord, 38);
+        EditTextUtil.setHintSize(this, mEtKeyWord, 38);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SelectCustomerActivity extends BaseListActivity<CustomerInfo, Selec
     protected void configTitleBar(TitleBarBuilder builder) {
         // The back arrow gives the same result as the back key: code 108 with the current
         // selection.
-        builder.setTitleBarClass(SimpleTitleBar.class).setTitle("选择客户").setBackgroundColor(R.color.primary_color).setOnBackClickListener(view -> {
+        builder.setTitleBarClass(SimpleTitleBar.class).setTitle("选择客户").setBackgroundColor(R.color.primary_color).setLeftClickListener(view -> {
             Intent intent = new Intent();
             intent.putExtra("CUSTOMER", selectedCustomer);
             setResult(108, intent);

@@ -93,7 +93,7 @@ public class SelectShareHolderActivity extends BaseListActivity<ShareHolder, Sel
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         // The back arrow and the back key both return the current state through setResultData.
-        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.primary_color).setTitle("选择股东").setOnBackClickListener(view -> {
+        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.primary_color).setTitle("选择股东").setLeftClickListener(view -> {
             setResultData(shareHolder);
             finish();
         });

@@ -76,7 +76,7 @@ public class SelectSharebonusCaseActivity extends BaseListActivity<ShareBonusCas
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("选择分红方案")
                 .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v -> finish());
@@ -90,7 +90,7 @@ public class SelectSharebonusCaseActivity extends BaseListActivity<ShareBonusCas
         return new CommonAdapter<ShareBonusCase>(this, R.layout.item_select_share_case, shareCases) {
 
             @Override
-            protected void convertItem(ViewHolder holder, final ShareBonusCase share_case, final int position) {
+            protected void convert(ViewHolder holder, final ShareBonusCase share_case, final int position) {
                 TextView item_case_share_lv1 = (TextView) holder.getView(R.id.item_case_share_lv1);
                 item_case_share_lv1.setText(DecimalUtils.formatDouble(share_case.getFenhongBili1()));
                 TextView item_case_share_lv2 = (TextView) holder.getView(R.id.item_case_share_lv2);
@@ -103,7 +103,7 @@ public class SelectSharebonusCaseActivity extends BaseListActivity<ShareBonusCas
                 // The case the caller already had is marked checked when its row is bound.
                 if (selectedCaseId != -1 && share_case.getId() == selectedCaseId) {
                     share_case.setChecked(true);
-                    items.set(position, share_case);
+                    getData().set(position, share_case);
                 }
 
                 //设置 选择状态
@@ -113,7 +113,7 @@ public class SelectSharebonusCaseActivity extends BaseListActivity<ShareBonusCas
                     // Only sources 11 and 8 may pick. A tap on the checkbox or anywhere on the row
                     // selects.
                     cbItemCircle.setOnClickListener(v -> onItemChecked(cbItemCircle, share_case, position));
-                    RxView.a(holder.getItemView()).subscribe(unit -> onItemChecked(cbItemCircle, share_case, position));
+                    RxView.clicks(holder.getItemView()).subscribe(unit -> onItemChecked(cbItemCircle, share_case, position));
                 } else {
                     // Any other source shows the current choice read-only.
                     cbItemCircle.setEnabled(false);
@@ -128,15 +128,15 @@ public class SelectSharebonusCaseActivity extends BaseListActivity<ShareBonusCas
 
                 cbItemCircle.setChecked(true);
 
-                for (int i = 0; i < items.size(); i++) {
-                    ShareBonusCase sbc = items.get(i);
+                for (int i = 0; i < getData().size(); i++) {
+                    ShareBonusCase sbc = getData().get(i);
                     sbc.setChecked(false);
-                    items.set(i, sbc);
+                    getData().set(i, sbc);
                 }
 
                 share_case.setChecked(cbItemCircle.isChecked());
 
-                items.set(position, share_case);
+                getData().set(position, share_case);
                 getRecyclerView().getAdapter().notifyDataSetChanged();
                 returnResult(share_case);
             }

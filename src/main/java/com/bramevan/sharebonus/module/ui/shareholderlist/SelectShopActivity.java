@@ -100,12 +100,12 @@ public class SelectShopActivity extends BaseListActivity<Shop, SelectShopPresent
         // Source 3 only gets a back button. Sources 4 and 11 get a select-all toggle, and back
         // submits the selection.
         if (sourceType == 3) {
-            builder.setTitleBar(SimpleTitleBar.class)
+            builder.setTitleBarClass(SimpleTitleBar.class)
                     .setTitle("选择门店")
                     .setBackgroundColor(R.color.primary_color)
                     .setLeftClickListener(v -> finish());
         } else if (sourceType == 4) {
-            builder.setTitleBar(SimpleTitleBar.class)
+            builder.setTitleBarClass(SimpleTitleBar.class)
                     .setTitle("选择门店")
                     .setRightText("全选")
                     .setRightClickListener(v -> {
@@ -117,7 +117,7 @@ public class SelectShopActivity extends BaseListActivity<Shop, SelectShopPresent
                     .setBackgroundColor(R.color.primary_color)
                     .setLeftClickListener(v -> getPresenter().submitSelectedShops(shops));
         } else if (sourceType == 11){
-            builder.setTitleBar(SimpleTitleBar.class)
+            builder.setTitleBarClass(SimpleTitleBar.class)
                     .setTitle("选择门店")
                     .setRightText("全选")
                     .setRightClickListener(v -> {
@@ -196,7 +196,7 @@ public class SelectShopActivity extends BaseListActivity<Shop, SelectShopPresent
         return new CommonAdapter<Shop>(this, R.layout.item_select_shop, shops) {
 
             @Override
-            protected void convertItem(ViewHolder holder, final Shop shop, final int position) {
+            protected void convert(ViewHolder holder, final Shop shop, final int position) {
                 TextView tv = (TextView) holder.getView(R.id.item_select_content);
                 tv.setText(shop.getGroupName());
 
@@ -266,9 +266,9 @@ public class SelectShopActivity extends BaseListActivity<Shop, SelectShopPresent
      */
     public void setAllSelected(boolean allSelected) {
         if (allSelected) {
-            ((TextView) getTitleBar().getView(R.id.tvRight)).setText("全选");
+            ((TextView) getTitleBar().findView(R.id.tvRight)).setText("全选");
         } else {
-            ((TextView) getTitleBar().getView(R.id.tvRight)).setText("全不选");
+            ((TextView) getTitleBar().findView(R.id.tvRight)).setText("全不选");
         }
         this.allSelected = allSelected;
     }

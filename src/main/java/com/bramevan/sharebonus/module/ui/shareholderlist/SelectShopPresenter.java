@@ -121,7 +121,7 @@ public class SelectShopPresenter extends BaseListPresenter<Shop, SelectShopActiv
         // Keeps only checked shops and copies their group id and name into ShopShareCase. The list
         // is handed to the activity, which closes with result code 2.
         Observable.fromIterable(finalShops)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(s -> s.isChecked())
                 .map(s -> {
@@ -133,8 +133,8 @@ public class SelectShopPresenter extends BaseListPresenter<Shop, SelectShopActiv
                         }
                 )
                 .collect(() -> new ArrayList<ShopShareCase>(), (list, shopShareCase) -> list.add(shopShareCase))
-                .b()
-                .compose(r())
+                .toObservable()
+                .compose(deliverFirst())
                 .subscribe(split((activity, list) -> {
                     activity.returnResult(list);
                 }), t -> {
@@ -147,7 +147,7 @@ public class SelectShopPresenter extends BaseListPresenter<Shop, SelectShopActiv
         // Same filter and copy as submitSelectedShops, but returned for the caller to subscribe.
         // Project fields stay unset.
         return Observable.fromIterable(finalShops)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(s -> s.isChecked())
                 .map(s -> {
@@ -159,6 +159,6 @@ public class SelectShopPresenter extends BaseListPresenter<Shop, SelectShopActiv
                         }
                 )
                 .collect(() -> new ArrayList<ShopShareCase>(), (list, shopShareCase) -> list.add(shopShareCase))
-                .b();
+                .toObservable();
     }
 }

@@ -64,7 +64,7 @@ public class ShareCaseActivity extends AbstractActivity<ShareCasePresenter> {
         CommonAdapter<ShopShareCase> shopAdapter = new CommonAdapter<ShopShareCase>(this,
                 R.layout.item_share_case, shareCases) {
             @Override
-            protected void convertItem(ViewHolder holder, final ShopShareCase shopShareCase, int position) {
+            protected void convert(ViewHolder holder, final ShopShareCase shopShareCase, int position) {
                 TextView shopName = ((TextView) holder.getView(R.id.item_share_case_inner_name));
                 TextView shareCaseName = ((TextView) holder.getView(R.id.item_share_case_shot_name));
                 if (shopShareCase != null) {
@@ -74,7 +74,7 @@ public class ShareCaseActivity extends AbstractActivity<ShareCasePresenter> {
                 // selectedPosition is set before starting so onActivityResult updates the right
                 // row. The project type is sent as CASE_ID, which the picker matches against case
                 // ids.
-                RxView.a(holder.getItemView()).subscribe(aVoid -> {
+                RxView.clicks(holder.getItemView()).subscribe(aVoid -> {
                     Intent intent = new Intent(ShareCaseActivity.this, SelectSharebonusCaseActivity.class);
                     selectedPosition = position;
                     intent.putExtra("CASE_ID", shopShareCase.getProjectType()); //方案ＩＤ
@@ -99,7 +99,7 @@ public class ShareCaseActivity extends AbstractActivity<ShareCasePresenter> {
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBar(SimpleTitleBar.class)
+        builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("分红方案")
                 .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v -> {

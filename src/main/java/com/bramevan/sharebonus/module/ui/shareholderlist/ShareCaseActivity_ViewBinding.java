@@ -20,7 +20,7 @@ public class ShareCaseActivity_ViewBinding implements Unbinder {
   public ShareCaseActivity_ViewBinding(ShareCaseActivity target, View source) {
     this.target = target;
 
-    target.mRvCaseList = Utils.a(source, R.id.share_case_list_stub, "field 'mRvCaseList'", RecyclerView.class);
+    target.mRvCaseList = Utils.findRequiredViewAsType(source, R.id.share_case_list_stub, "field 'mRvCaseList'", RecyclerView.class);
   }
 
   @Override

@@ -127,21 +127,21 @@ public class ShareholderAccountActivity extends AbstractActivity<ShareholderAcco
     }
 
     @Override protected void initListeners() {
-        clicksById(R.id.holder_account_draws_detail).subscribeClick(v -> {
+        clicksById(R.id.holder_account_draws_detail).subscribe(v -> {
             Intent intent = new Intent(this, WithdrawsCashDetailActivity.class);
             intent.putExtra("WITHDRAW_AMOUNT",DecimalUtils.formatNumericString(fenhongLast));
             // Before the first load there is no cached account, so 0 is sent.
             intent.putExtra("key_gid",getPresenter().getAccount()==null? 0 : getPresenter().getAccount().getGudongId());
             startActivity(intent);
         });
-        clicksById(R.id.holder_account_stock_detail).subscribeClick(v -> {
+        clicksById(R.id.holder_account_stock_detail).subscribe(v -> {
             // This reads the field copied in showAccount, while the other buttons read the
             // presenter's cached account. Both are 0 before loading.
             int gud = gudongId;
             String gudongamount = getPresenter().getAccount()==null ? "0" : getPresenter().getAccount().getGubenAmountLast();
-            LaunchUtil.launchActivity(this, StockDetailActivity.class, StockDetailActivity.newArguments(gud, gudongamount));
+            LaunchUtil.launch(this, StockDetailActivity.class, StockDetailActivity.newArguments(gud, gudongamount));
         });
-        clicksById(R.id.holder_account_rech_stock).subscribeClick(v -> {
+        clicksById(R.id.holder_account_rech_stock).subscribe(v -> {
             Intent intent = new Intent(this, RechargeStockActivity.class);
             intent.putExtra("HOLDER_NAME", tvName.getText());
             // Despite the key name, this extra carries getGubenAmountLast(), or "0" before
@@ -150,7 +150,7 @@ public class ShareholderAccountActivity extends AbstractActivity<ShareholderAcco
             intent.putExtra("key_gid",getPresenter().getAccount()==null? 0 : getPresenter().getAccount().getGudongId());
             startActivity(intent);
         });
-        clicksById(R.id.holder_account_income_cash).subscribeClick(v -> {
+        clicksById(R.id.holder_account_income_cash).subscribe(v -> {
             Intent intent = new Intent(this, IncomeCashActivity.class);
             intent.putExtra("SHARE_HOLDER_CUSTOMER_ID", customerId);
             intent.putExtra("SHARE_HOLDER_ID", shareHolderId);

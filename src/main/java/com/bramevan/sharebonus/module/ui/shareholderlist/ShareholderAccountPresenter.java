@@ -31,10 +31,10 @@ public class ShareholderAccountPresenter extends BasePresenter<ShareholderAccoun
     public void loadAccount(int shareHolderId) {
         // User ids and token are read fresh on every load.
         GudongUserInfo userInfo = GudongUserManager.getInstance().getUserInfo();
-        addSubscription(apiServices.getShareholderSummary(shareHolderId,
+        add(apiServices.getShareholderSummary(shareHolderId,
             userInfo.getUserId(), userInfo.getZsid(), userInfo.getCsid(), GudongUserManager.getInstance().getToken())
                 .compose(new ComposeResponseData<>())
-                .compose(r())
+                .compose(deliverFirst())
                 .subscribe(split((activity, response) -> {
                     // The cache is updated before the view is called, even with null data, so
                     // getAccount can return null after a load.

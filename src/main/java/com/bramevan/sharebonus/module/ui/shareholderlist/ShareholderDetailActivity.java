@@ -158,11 +158,11 @@ public class ShareholderDetailActivity extends AbstractActivity<ShareholderDetai
         // The confirm dialog asks to stop when the flag is 0 and to enable when it is 1.
         // Confirming passes the flipped value (0 becomes 1, 1 becomes 0).
         clicks(mBtnStartStop)
-            .subscribeClick(v -> new RemindDialog.DialogBuilder(this).setMessage("确认" + (getPresenter().shareholderId == 0 ? "停用？" : "启用？")).setConfirmText(getString(R.string.dialog_sure)).setCancelText(getString(R.string.dialog_cancel)).setConfirmListener(view -> {
+            .subscribe(v -> new RemindDialog.DialogBuilder(this).setContent("确认" + (getPresenter().shareholderId == 0 ? "停用？" : "启用？")).setConfirmText(getString(R.string.dialog_sure)).setCancelText(getString(R.string.dialog_cancel)).setConfirmListener(view -> {
                 getPresenter().deleteShareholder(shareHolderId, getPresenter().shareholderId == 0 ? 1 : 0);
             }).build().show());
 
-        clicksById(R.id.share_info_edit_stock).subscribeClick(v -> {
+        clicksById(R.id.share_info_edit_stock).subscribe(v -> {
             if (!editMode) {
                 Intent intent = new Intent(this, ShareholderAccountActivity.class);
                 intent.putExtra("SHARE_HOLDER_ID", shareHolderId);
@@ -172,7 +172,7 @@ public class ShareholderDetailActivity extends AbstractActivity<ShareholderDetai
                 startActivity(intent);
             }
         });
-        clicksById(R.id.share_info_edit_toshop).subscribeClick(v -> {
+        clicksById(R.id.share_info_edit_toshop).subscribe(v -> {
             Intent intent = new Intent(this, SelectShopActivity.class);
             intent.putParcelableArrayListExtra("SHOP_ARRAY", shopCases);
             // FROM 11 with a result applies only in edit mode. FROM 3 opens the list for viewing.
@@ -184,7 +184,7 @@ public class ShareholderDetailActivity extends AbstractActivity<ShareholderDetai
                 startActivity(intent);
             }
         });
-        clicksById(R.id.share_info_edit_sharecase).subscribeClick(v -> {
+        clicksById(R.id.share_info_edit_sharecase).subscribe(v -> {
             Intent intent = new Intent(this, ShareCaseActivity.class);
             intent.putParcelableArrayListExtra("SHARE_CASE", shopCases);
             intent.putExtra("FROM", 3);
@@ -194,7 +194,7 @@ public class ShareholderDetailActivity extends AbstractActivity<ShareholderDetai
                 startActivity(intent);
             }
         });
-        clicksById(R.id.share_info_retro).subscribeClick(v -> {
+        clicksById(R.id.share_info_retro).subscribe(v -> {
             if (editMode) {
                 Intent intent = new Intent(this, SelectShareHolderActivity.class);
                 intent.putExtra("INTRODUCE_ID", introducerId);
@@ -202,7 +202,7 @@ public class ShareholderDetailActivity extends AbstractActivity<ShareholderDetai
                 startActivityForResult(intent, 102);
             }
         });
-        clicksById(R.id.share_info_edit_account).subscribeClick(v -> {
+        clicksById(R.id.share_info_edit_account).subscribe(v -> {
             if (editMode) {
                 Intent intent = new Intent(this, SelectCustomerActivity.class);
                 intent.putExtra("CID", customer != null ? customer.getCustomerId() : "");

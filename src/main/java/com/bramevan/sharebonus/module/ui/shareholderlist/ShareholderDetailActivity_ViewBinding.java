@@ -30,25 +30,25 @@ public class ShareholderDetailActivity_ViewBinding implements Unbinder {
   public ShareholderDetailActivity_ViewBinding(ShareholderDetailActivity target, View source) {
     this.target = target;
 
-    target.svTakeStockBack = Utils.a(source, R.id.shareholder_info_sb1, "field 'svTakeStockBack'", SwitchButton.class);
-    target.svShareCustom = Utils.a(source, R.id.shareholder_info_sb2, "field 'svShareCustom'", SwitchButton.class);
-    target.mTvJoinGuben = Utils.a(source, R.id.share_info_edit_tv_stock, "field 'mTvJoinGuben'", TextView.class);
-    target.mTvJieshaoren = Utils.a(source, R.id.share_info_edit_edittext, "field 'mTvJieshaoren'", TextView.class);
-    target.mNote = Utils.a(source, R.id.share_info_edit_et_beizhu, "field 'mNote'", TextView.class);
-    target.circleImageView = Utils.a(source, R.id.item_shareholder_list_icon, "field 'circleImageView'", CircleImageView.class);
-    target.mTvPhone = Utils.a(source, R.id.share_info_edit_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvShareHolderName = Utils.a(source, R.id.share_info_edit_name, "field 'mTvShareHolderName'", TextView.class);
-    target.mScroll = Utils.a(source, R.id.share_info_edit_scroll, "field 'mScroll'", ScrollView.class);
-    target.mBtnStartStop = Utils.a(source, R.id.shareholder_btn_add, "field 'mBtnStartStop'", Button.class);
+    target.svTakeStockBack = Utils.findRequiredViewAsType(source, R.id.shareholder_info_sb1, "field 'svTakeStockBack'", SwitchButton.class);
+    target.svShareCustom = Utils.findRequiredViewAsType(source, R.id.shareholder_info_sb2, "field 'svShareCustom'", SwitchButton.class);
+    target.mTvJoinGuben = Utils.findRequiredViewAsType(source, R.id.share_info_edit_tv_stock, "field 'mTvJoinGuben'", TextView.class);
+    target.mTvJieshaoren = Utils.findRequiredViewAsType(source, R.id.share_info_edit_edittext, "field 'mTvJieshaoren'", TextView.class);
+    target.mNote = Utils.findRequiredViewAsType(source, R.id.share_info_edit_et_beizhu, "field 'mNote'", TextView.class);
+    target.circleImageView = Utils.findRequiredViewAsType(source, R.id.item_shareholder_list_icon, "field 'circleImageView'", CircleImageView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.share_info_edit_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvShareHolderName = Utils.findRequiredViewAsType(source, R.id.share_info_edit_name, "field 'mTvShareHolderName'", TextView.class);
+    target.mScroll = Utils.findRequiredViewAsType(source, R.id.share_info_edit_scroll, "field 'mScroll'", ScrollView.class);
+    target.mBtnStartStop = Utils.findRequiredViewAsType(source, R.id.shareholder_btn_add, "field 'mBtnStartStop'", Button.class);
     // These three fields are typed as plain View, so no cast is requested for them.
     target.mViewNoneCustomer = Utils.findRequiredView(source, R.id.share_info_edit_customer_def, "field 'mViewNoneCustomer'");
     target.mViewSelectedCustomer = Utils.findRequiredView(source, R.id.share_info_edit_customer, "field 'mViewSelectedCustomer'");
     target.mIntroductNext = Utils.findRequiredView(source, R.id.share_edit_introduce_next, "field 'mIntroductNext'");
-    target.mTextCount = Utils.a(source, R.id.share_info_edit_textcount, "field 'mTextCount'", TextView.class);
+    target.mTextCount = Utils.findRequiredViewAsType(source, R.id.share_info_edit_textcount, "field 'mTextCount'", TextView.class);
     target.mViewButtonContiner = Utils.findRequiredView(source, R.id.share_edit_bottom, "field 'mViewButtonContiner'");
-    target.mRmb = Utils.a(source, R.id.share_info_new_rmb, "field 'mRmb'", TextView.class);
-    target.tvCaseNum = Utils.a(source, R.id.tvCaseNum, "field 'tvCaseNum'", TextView.class);
-    target.tvshopsNum = Utils.a(source, R.id.tvshopsNum, "field 'tvshopsNum'", TextView.class);
+    target.mRmb = Utils.findRequiredViewAsType(source, R.id.share_info_new_rmb, "field 'mRmb'", TextView.class);
+    target.tvCaseNum = Utils.findRequiredViewAsType(source, R.id.tvCaseNum, "field 'tvCaseNum'", TextView.class);
+    target.tvshopsNum = Utils.findRequiredViewAsType(source, R.id.tvshopsNum, "field 'tvshopsNum'", TextView.class);
   }
 
   /**

@@ -179,11 +179,11 @@ public class ShareholderDetailEditActivity extends AbstractActivity<ShareholderD
 
     @Override
     protected void initData() {
-        clicksById(R.id.share_info_edit_stock).onClick(o -> {
+        clicksById(R.id.share_info_edit_stock).subscribe(o -> {
         });
 
         //加入股门店/编辑股门店
-        clicksById(R.id.share_info_edit_toshop).onClick(o -> {
+        clicksById(R.id.share_info_edit_toshop).subscribe(o -> {
             Intent intent = new Intent(ShareholderDetailEditActivity.this,SelectShopActivity.class);
             intent.putParcelableArrayListExtra("SHOP_ARRAY",shopShareCases);
             intent.putExtra("FROM",11);
@@ -191,7 +191,7 @@ public class ShareholderDetailEditActivity extends AbstractActivity<ShareholderD
         });
 
         //股门店分红方案
-        clicksById(R.id.share_info_edit_sharecase).onClick(o -> {
+        clicksById(R.id.share_info_edit_sharecase).subscribe(o -> {
             Intent intent = new Intent(ShareholderDetailEditActivity.this,ShareCaseActivity.class);
             intent.putParcelableArrayListExtra("SHARE_CASE",shopShareCases);
             intent.putExtra("FROM",11);
@@ -199,7 +199,7 @@ public class ShareholderDetailEditActivity extends AbstractActivity<ShareholderD
         });
 
         //股东介绍人
-        clicksById(R.id.share_info_retro).onClick(o -> {
+        clicksById(R.id.share_info_retro).subscribe(o -> {
             Intent intent = new Intent(ShareholderDetailEditActivity.this,SelectShareHolderActivity.class);
             intent.putExtra("INTRODUCE_ID",introducerId);
             intent.putExtra("FROM",3);
@@ -207,11 +207,11 @@ public class ShareholderDetailEditActivity extends AbstractActivity<ShareholderD
         });
 
         //收款账号
-        clicksById(R.id.share_info_edit_account).onClick(o -> {
+        clicksById(R.id.share_info_edit_account).subscribe(o -> {
         });
 
         // Keeps the counter in step with the note text; a 12-character note shows "( 12 / 100 )".
-        RxTextView.a(mNote).subscribe(sequence -> mTextCount.setText("( " + sequence.length() + " / 100 )"));
+        RxTextView.textChanges(mNote).subscribe(sequence -> mTextCount.setText("( " + sequence.length() + " / 100 )"));
 
         new SoftKeyBoardListener(this);
 
@@ -241,7 +241,7 @@ public class ShareholderDetailEditActivity extends AbstractActivity<ShareholderD
                 .setTitle("股东编辑")
                 .setRightText("保存")
                 .setRightClickListener(view -> new RemindDialog.DialogBuilder(this).setTitle("提示")
-                        .setMessage("是否保存")
+                        .setContent("是否保存")
                         .setConfirmListener(view1 -> {
                             save();}).build().show())
                 .setRightTextColor(R.color.primary_color)
@@ -354,7 +354,7 @@ public class ShareholderDetailEditActivity extends AbstractActivity<ShareholderD
     }
 
     public void showToast(String message){
-        ToastUtil.show(message);
+        ToastUtil.showShort(message);
     }
 
     /**
@@ -366,7 +366,7 @@ public class ShareholderDetailEditActivity extends AbstractActivity<ShareholderD
             showProgressMessage(message);
         }else{
             hideLoading();
-            ToastUtil.show(message);
+            ToastUtil.showShort(message);
 
         }
     }

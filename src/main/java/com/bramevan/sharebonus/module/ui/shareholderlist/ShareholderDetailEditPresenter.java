@@ -32,8 +32,8 @@ public class ShareholderDetailEditPresenter extends BasePresenter<ShareholderDet
 
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         // apiServices stays null until this injection runs.
         ShareBonusApplication.getComponent().inject(this);
 
@@ -41,11 +41,11 @@ public class ShareholderDetailEditPresenter extends BasePresenter<ShareholderDet
 
     public void loadDetail(int shareholderId){
         GudongUserInfo userInfo = GudongUserManager.getInstance().getUserInfo();
-        a(apiServices.getShareholderDetail(shareholderId,userInfo.getUserId(),userInfo.getZsid(),userInfo.getCsid(),GudongUserManager.getInstance().getToken())
+        add(apiServices.getShareholderDetail(shareholderId,userInfo.getUserId(),userInfo.getZsid(),userInfo.getCsid(),GudongUserManager.getInstance().getToken())
                 .compose(new ComposeResponseData<>())
                 .flatMap(response -> Observable.just(response.data))
-                .compose(r())
-                .subscribe(a((activity,detail) ->{
+                .compose(deliverFirst())
+                .subscribe(split((activity,detail) ->{
                     // Each copy gets its own group list, so edits to editedDetail's list leave
                     // originalDetail's list as it was. The ShopShareCase objects inside are
                     // shared.
@@ -131,20 +131,20 @@ public class ShareholderDetailEditPresenter extends BasePresenter<ShareholderDet
      */
     public boolean validateInput(String shareholderCustomerId, int introducerId, String introducerName, ArrayList<ShopShareCase> shopShareCases, CustomerInfo customerInfo){
         if(customerInfo == null){
-            p().subscribe(view -> view.view.showToast("请选择客户！"),e->{});
+            view().subscribe(view -> view.view.showToast("请选择客户！"),e->{});
             return false;
         }
         if (customerInfo.getCustomerId().equals(String.valueOf(shareholderCustomerId))) {//介绍人不能是自己
-            p().subscribe(view -> view.view.showToast("股东介绍人不能和股东为同一人"),e->{});
+            view().subscribe(view -> view.view.showToast("股东介绍人不能和股东为同一人"),e->{});
             return false;
         }else if(shopShareCases == null || shopShareCases.isEmpty()){
-            p().subscribe(view -> view.view.showToast("请选择入股门店！"),e->{});
+            view().subscribe(view -> view.view.showToast("请选择入股门店！"),e->{});
             return false;
         }else {
             if (shopShareCases != null && !shopShareCases.isEmpty()) {
                 for (ShopShareCase s : shopShareCases) {
                     if (s.getProjectType() == -1) {
-                        p().subscribe(view -> view.view.showToast("请选择分红方案！"),e->{});
+                        view().subscribe(view -> view.view.showToast("请选择分红方案！"),e->{});
                         return false;
                     }
                 }
@@ -181,14 +181,14 @@ public class ShareholderDetailEditPresenter extends BasePresenter<ShareholderDet
     }
 
     public void saveDetail(ShareHolderDetail holderDetail){
-        a(apiServices.updateShareholder(holderDetail.getId(), holderDetail.getCustomerId(), holderDetail.getJoinAmount(),
+        add(apiServices.updateShareholder(holderDetail.getId(), holderDetail.getCustomerId(), holderDetail.getJoinAmount(),
                 GudongUserManager.getInstance().getUserInfo().getGroupId(), holderDetail.getJieShaoRen(),
                 holderDetail.getIsGubenBuy(), holderDetail.getIsReturnGuben(), holderDetail.getRemark(), toJson((ArrayList<ShopShareCase>) holderDetail.getFenhongGroupList()),
                 GudongUserManager.getInstance().getUserInfo().getZsid(), GudongUserManager.getInstance().getUserInfo().getCsid(), GudongUserManager.getInstance().getToken())
                 .compose(new ComposeResponseData<>())
                 .flatMap(response -> Observable.just(response))
-                .compose(r())
-                .subscribe(a((activity,response) ->{
+                .compose(deliverFirst())
+                .subscribe(split((activity,response) ->{
                     // Both copies and the form are refreshed only when the response carries a
                     // detail; the toast and the finish attempt run either way.
                     ShareHolderDetail detail = (ShareHolderDetail)response.data;
@@ -199,6 +199,6 @@ public class ShareholderDetailEditPresenter extends BasePresenter<ShareholderDet
                     }
                     activity.showProgress(false,response.msg);
                     activity.finishWithResult(detail);
-                }, handleError())));
+                }, getErrorConsumer())));
     }
 }

@@ -34,8 +34,8 @@ public class ShareholderDetailPresenter extends BasePresenter<ShareholderDetailA
     public int shareholderId;
 
     @Override
-    protected void a(Bundle state) {
-        super.a(state);
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
         // apiServices is null until this injection runs, so loadDetail and deleteShareholder must
         // not be called before it.
         ShareBonusApplication.getComponent().inject(this);
@@ -47,7 +47,7 @@ public class ShareholderDetailPresenter extends BasePresenter<ShareholderDetailA
      */
     public void loadDetail(int shareHolderId) {
         GudongUserInfo gudongUserInfo = GudongUserManager.getInstance().getUserInfo();
-        a(apiServices.getShareholderDetail(shareHolderId,
+        add(apiServices.getShareholderDetail(shareHolderId,
                 gudongUserInfo.getUserId(),
                 gudongUserInfo.getZsid(),
                 gudongUserInfo.getCsid(),
@@ -60,13 +60,13 @@ public class ShareholderDetailPresenter extends BasePresenter<ShareholderDetailA
                         // point.
                         return Observable.just(shareHolderDetailResponse.data);
                     }
-                }).compose(this.<ShareHolderDetail>r())
+                }).compose(this.<ShareHolderDetail>deliverFirst())
                 .subscribe(split(new BiConsumer<ShareholderDetailActivity, ShareHolderDetail>() {
                     @Override
                     public void accept(ShareholderDetailActivity shareholderDetailActivity, ShareHolderDetail shareHolderDetail) {
                         shareholderDetailActivity.showDetail(shareHolderDetail);
                     }
-                }, handleError())));
+                }, getErrorConsumer())));
     }
 
     /**
@@ -74,16 +74,16 @@ public class ShareholderDetailPresenter extends BasePresenter<ShareholderDetailA
      * the detail for the same id, so the screen shows the new status.
      */
     public void deleteShareholder(final int id, final int status) {
-        a(apiServices.setShareholderStopStatus(id, status)
+        add(apiServices.setShareholderStopStatus(id, status)
                 .compose(new ComposeResponseData<ShareHolder>())
-                .compose(this.<Response<ShareHolder>>r())
+                .compose(this.<Response<ShareHolder>>deliverFirst())
                 .subscribe(split(new BiConsumer<ShareholderDetailActivity, Response<ShareHolder>>() {
                     @Override
                     public void accept(ShareholderDetailActivity shareholderDetailActivity, Response<ShareHolder> response) {
                         ToastUtil.showShort(response.msg);
                         loadDetail(id);
                     }
-                }, handleError())));
+                }, getErrorConsumer())));
     }
 
     /**

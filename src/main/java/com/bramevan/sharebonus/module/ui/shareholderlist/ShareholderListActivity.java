@@ -250,7 +250,7 @@ public class ShareholderListActivity extends BaseListActivity<ShareHolder, Share
                 UiUtil.loadImage(imageView, shareHolder.getImgUrl());
 
                 // A new click subscription is made each time a row is bound.
-                RxView.a(holder.getItemView())
+                RxView.clicks(holder.getItemView())
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object o) {

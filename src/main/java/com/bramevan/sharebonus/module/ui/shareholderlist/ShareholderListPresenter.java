@@ -46,8 +46,8 @@ public class ShareholderListPresenter extends BaseListPresenter<ShareHolder, Sha
     public String groupId;
 
     @Override
-    protected void a(Bundle state) {
-        super.a(state);
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
         ShareBonusApplication.getComponent().inject(this);
     }
 
@@ -96,7 +96,7 @@ public class ShareholderListPresenter extends BaseListPresenter<ShareHolder, Sha
 
     public void loadShopGroups() {
         // Integer.MAX_VALUE as page size asks for every shop in one page.
-        a(apiServices.listGroups(1,
+        add(apiServices.listGroups(1,
                 Integer.MAX_VALUE,
                 null,
                 GudongUserManager.getInstance().getUserInfo().getZsid(),
@@ -135,7 +135,7 @@ public class ShareholderListPresenter extends BaseListPresenter<ShareHolder, Sha
                         return Observable.just(listResponse.data);
                     }
                 })
-                .compose(this.<List<Shop>>r())
+                .compose(this.<List<Shop>>deliverFirst())
                 .subscribe(split(new BiConsumer<ShareholderListActivity, List<Shop>>() {
                     @Override
                     public void accept(ShareholderListActivity shareholderListActivity, List<Shop> shops) {
@@ -148,7 +148,7 @@ public class ShareholderListPresenter extends BaseListPresenter<ShareHolder, Sha
                         shops.add(0, last);
                         shareholderListActivity.showShopMenu(shops);
                     }
-                }, handleError())));
+                }, getErrorConsumer())));
     }
 
     /**
@@ -157,7 +157,7 @@ public class ShareholderListPresenter extends BaseListPresenter<ShareHolder, Sha
      */
     public Observable<String> getHeadShopGroupIds(List<Shop> shops) {
         return Observable.fromIterable(shops)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Predicate<Shop>() {
                     @Override

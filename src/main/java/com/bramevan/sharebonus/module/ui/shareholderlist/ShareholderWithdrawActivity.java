@@ -82,7 +82,7 @@ public class ShareholderWithdrawActivity extends AbstractActivity<ShareholderWit
 
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
-        builder.setTitleBarClass(SimpleTitleBar.class).setTitle("股东退股").setBackgroundColor(R.color.primary_color).setOnLeftClickListener(new View.OnClickListener() {
+        builder.setTitleBarClass(SimpleTitleBar.class).setTitle("股东退股").setBackgroundColor(R.color.primary_color).setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

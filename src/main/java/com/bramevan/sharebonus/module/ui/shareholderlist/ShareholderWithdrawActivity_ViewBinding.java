@@ -20,10 +20,10 @@ public class ShareholderWithdrawActivity_ViewBinding implements Unbinder {
                                                    View source) {
         this.target = target;
 
-        target.tvName = Utils.a(source, R.id.tv_withdraw_holder, "field 'tvName'", TextView.class);
-        target.tvBalance = Utils.a(source, R.id.share_withdraw_item_right, "field 'tvBalance'", TextView.class);
-        target.btnWithdraw = Utils.a(source, R.id.btn_withdraw, "field 'btnWithdraw'", Button.class);
-        target.tvRMB = Utils.a(source, R.id.tv_rmb, "field 'tvRMB'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_holder, "field 'tvName'", TextView.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.share_withdraw_item_right, "field 'tvBalance'", TextView.class);
+        target.btnWithdraw = Utils.findRequiredViewAsType(source, R.id.btn_withdraw, "field 'btnWithdraw'", Button.class);
+        target.tvRMB = Utils.findRequiredViewAsType(source, R.id.tv_rmb, "field 'tvRMB'", TextView.class);
     }
 
     @Override

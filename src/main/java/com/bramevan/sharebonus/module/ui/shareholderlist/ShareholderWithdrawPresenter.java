@@ -25,21 +25,21 @@ public class ShareholderWithdrawPresenter extends BasePresenter<ShareholderWithd
     GudongApiServices apiServices;
 
     @Override
-    protected void a(Bundle state) {
-        super.a(state);
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
         ShareBonusApplication.getComponent().inject(this);
     }
 
     public void loadBalance(int shareholderId) {
         GudongUserInfo gudongUserInfo = GudongUserManager.getInstance().getUserInfo();
         // The amount arrives as a String and is passed unchanged to showBalance.
-        a(apiServices.getLastShareAmount(shareholderId,
+        add(apiServices.getLastShareAmount(shareholderId,
                 gudongUserInfo.getUserId(),
                 gudongUserInfo.getZsid(),
                 gudongUserInfo.getCsid(),
                 GudongUserManager.getInstance().getToken())
                 .compose(new ComposeSimpleData<String>())
-                .compose(this.<String>r())
+                .compose(this.<String>deliverFirst())
                 .subscribe(split(new BiConsumer<ShareholderWithdrawActivity, String>() {
                     @Override
                     public void accept(ShareholderWithdrawActivity shareholderWithdrawActivity, String s) {
@@ -59,22 +59,22 @@ public class ShareholderWithdrawPresenter extends BasePresenter<ShareholderWithd
      */
     public void withdraw(int shareholderId,String customerId) {
         GudongUserInfo gudongUserInfo = GudongUserManager.getInstance().getUserInfo();
-        a(apiServices.withdrawShare(shareholderId,
+        add(apiServices.withdrawShare(shareholderId,
                 customerId,
                 gudongUserInfo.getUserId(),
                 gudongUserInfo.getZsid(),
                 gudongUserInfo.getCsid(),
                 GudongUserManager.getInstance().getToken())
                 .compose(new ComposeSimpleData<String>())
-                .compose(this.<String>r())
+                .compose(this.<String>deliverFirst())
                 .subscribe(split(new BiConsumer<ShareholderWithdrawActivity, String>() {
                     @Override
                     public void accept(ShareholderWithdrawActivity shareholderWithdrawActivity, String s) {
                         shareholderWithdrawActivity.showMessage(s);
 
-                        EventBus.getDefault().c(new GudongEvent());
+                        EventBus.getDefault().post(new GudongEvent());
                         shareholderWithdrawActivity.finish();
                     }
-                }, handleError())));
+                }, getErrorConsumer())));
     }
 }

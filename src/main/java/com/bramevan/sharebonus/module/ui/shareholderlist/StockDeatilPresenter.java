@@ -33,8 +33,8 @@ public class StockDeatilPresenter extends BaseListPresenter<StockDetail,StockDet
     int groupId;
 
     @Override
-    protected void a(Bundle state) {
-        super.a(state);
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
         ShareBonusApplication.getComponent().inject(this);
     }
 

@@ -76,7 +76,7 @@ public class StockDetailActivity extends BaseListActivity<StockDetail, StockDeat
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("股本明细")
-                .setColor(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v -> finish());
     }
 
@@ -94,7 +94,7 @@ public class StockDetailActivity extends BaseListActivity<StockDetail, StockDeat
     public RecyclerView.Adapter createAdapter(List<StockDetail> dataList) {
         return new CommonAdapter<StockDetail>(this, R.layout.item_stock_detail, dataList) {
             @Override
-            protected void bindItem(ViewHolder holder, StockDetail item, int position) {
+            protected void convert(ViewHolder holder, StockDetail item, int position) {
 
                 // In/out and amount are formatted by different helpers: the first is a numeric
                 // string, the second a double.

@@ -79,7 +79,7 @@ public class WithdrawsCashDetailActivity extends BaseListActivity<WithdrawDetail
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("提现明细")
-                .setColor(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v -> finish());
     }
 
@@ -97,7 +97,7 @@ public class WithdrawsCashDetailActivity extends BaseListActivity<WithdrawDetail
     public RecyclerView.Adapter createAdapter(List<WithdrawDetail> dataList) {
         return new CommonAdapter<WithdrawDetail>(this, R.layout.item_withdraws_cash, dataList) {
             @Override
-            protected void bindItem(ViewHolder holder, WithdrawDetail item, int position) {
+            protected void convert(ViewHolder holder, WithdrawDetail item, int position) {
                 TextView itemAmountTextView = holder.getView(R.id.tv_withdraw_item_amount);
                 TextView itemHolderTextView = holder.getView(R.id.tv_withdraw_item_holder);
                 TextView itemCreaterTextView = holder.getView(R.id.tv_withdraw_item_creater);

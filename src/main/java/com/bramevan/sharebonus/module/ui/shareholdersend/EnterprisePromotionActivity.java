@@ -56,7 +56,7 @@ public class EnterprisePromotionActivity extends BaseListActivity<CouponSetEntit
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("选择积客活动")
-                .setColor(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v -> finish());
     }
 
@@ -64,14 +64,14 @@ public class EnterprisePromotionActivity extends BaseListActivity<CouponSetEntit
     public RecyclerView.Adapter createAdapter(List<CouponSetEntity> dataList) {
         return new CommonAdapter<CouponSetEntity>(this, R.layout.item_select_enterpromo, dataList) {
             @Override
-            protected void bindItem(ViewHolder holder, CouponSetEntity item, int position) {
+            protected void convert(ViewHolder holder, CouponSetEntity item, int position) {
                 holder.setText2(R.id.tvCardName, item.getCouponName());
 
                 CheckBox checkBox = (CheckBox) holder.getItemView().findViewById(R.id.item_circle_cb);
 
                 // A tap anywhere on the row flips the checkbox. The check-change listener below
                 // then does the real work.
-                RxView.a(holder.getItemView()).subscribe(aVoid -> {
+                RxView.clicks(holder.getItemView()).subscribe(aVoid -> {
                     if (checkBox.isChecked()){
                         checkBox.setChecked(false);
                     }else{

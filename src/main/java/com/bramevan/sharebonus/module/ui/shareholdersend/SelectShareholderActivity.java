@@ -171,7 +171,7 @@ public class SelectShareholderActivity extends BaseListActivity<ShareHolder, Sel
                 .setTitle("选择股东")
                 .setRightText("全选")
                 .setRightClickListener(view -> toggleSelectAll((TextView) view))
-                .setColor(R.color.primary_color)
+                .setBackgroundColor(R.color.primary_color)
                 .setLeftClickListener(v -> finish());
     }
 
@@ -184,17 +184,17 @@ public class SelectShareholderActivity extends BaseListActivity<ShareHolder, Sel
     public RecyclerView.Adapter createAdapter(List<ShareHolder> dataList) {
         return new CommonAdapter<ShareHolder>(this, R.layout.item_select_shareholder, dataList) {
             @Override
-            protected void bindItem(ViewHolder holder, ShareHolder item, int position) {
+            protected void convert(ViewHolder holder, ShareHolder item, int position) {
                 UiUtil.loadImage((ImageView) holder.getView(R.id.select_holder_icon), item.getImgUrl());
                 holder.setText2(R.id.item_selectholder_name, item.getCustomerName());
-                holder.setText2(R.id.tv_joinholder, DecimalUtils.formatDouble(item.getJoinAmount()));
-                holder.setText2(R.id.tv_shareholder, DecimalUtils.formatDouble(item.getAmount()));
+                holder.setText2(R.id.tv_joinholder, DecimalUtils.formatNumericString(item.getJoinAmount()));
+                holder.setText2(R.id.tv_shareholder, DecimalUtils.formatNumericString(item.getAmount()));
                 CheckBox checkBox = (CheckBox) holder.getItemView().findViewById(R.id.item_circle_cb);
                 // Rows are recycled, so the checkbox is reset from the item on every bind.
                 checkBox.setChecked(item.isChecked());
                 // A row tap flips both the checkbox and the item, then rebinds the list. The
                 // select-all label is not updated here.
-                RxView.a(holder.getItemView()).subscribe(aVoid -> {
+                RxView.clicks(holder.getItemView()).subscribe(aVoid -> {
                     boolean checked = checkBox.isChecked();
                     checkBox.setChecked(!checked);
 

@@ -73,8 +73,8 @@ public class SendEnterpriseActivity extends AbstractActivity<SendEnterprisePrese
     protected void configTitleBar(TitleBarBuilder builder) {
         builder.setTitleBarClass(SimpleTitleBar.class)
                 .setTitle("发送积客")
-                .setBarColor(R.color.primary_color)
-                .setBackClickListener(v -> finish())
+                .setBackgroundColor(R.color.primary_color)
+                .setLeftClickListener(v -> finish())
         ;
     }
 

@@ -19,8 +19,8 @@ public class SendEnterprisePresenter extends BasePresenter<SendEnterpriseActivit
     private String gudongIds;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         // apiServices is filled here, and sendShareCoupon depends on it.
         ShareBonusApplication.getComponent().inject(this);
     }
@@ -29,9 +29,9 @@ public class SendEnterprisePresenter extends BasePresenter<SendEnterpriseActivit
                                 Integer shareNum) {
         // ComposeSimpleData turns the response into its message string, which onSendSuccess shows.
         // Failures go to getErrorConsumer.
-        a(apiServices.sendCoupons(gudongIds, id, couponNum, shareNum)
+        add(apiServices.sendCoupons(gudongIds, id, couponNum, shareNum)
                 .compose(new ComposeSimpleData<>())
-                .compose(r())
+                .compose(deliverFirst())
                 .subscribe(
                         split((activity, s) -> activity.onSendSuccess(s),
                                 getErrorConsumer())));

@@ -99,7 +99,7 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
     @Override
     public int getGroupViewType(int position, ExpandableGroup group) {
         CheckPreview.Project normalGroup = (CheckPreview.Project) group;
-        if (TextUtils.equals("1", normalGroup.level) || TextUtils.equals("2", normalGroup.level)) {
+        if (TextUtils.equals("1", normalGroup.degree) || TextUtils.equals("2", normalGroup.degree)) {
             return 17;
         } else {
             return 34;
@@ -116,14 +116,14 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
     }
 
     public boolean isChecked(CheckPreview.Project project) {
-        return project.checked;
+        return project.selected;
     }
 
     /**
      * Flips the flag on the item itself and redraws the whole list, not only the changed row.
      */
     public void setChecked(CheckPreview.Project project, boolean checked) {
-        project.checked = checked;
+        project.selected = checked;
         notifyDataSetChanged();
     }
 
@@ -134,12 +134,12 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
     public List<CheckPreview.Project> getCheckedItems() {
         List<CheckPreview.Project> checkedItems = new ArrayList<>();
         for (CheckPreview.Project project : projects) {
-            if (project.checked) {
+            if (project.selected) {
                 checkedItems.add(project);
             }
             if (project.getItems() == null) continue;
             for (CheckPreview.Project children : project.getItems()) {
-                if (children.checked) {
+                if (children.selected) {
                     checkedItems.add(children);
                 }
             }
@@ -154,10 +154,10 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
     public void setAllChecked(boolean checked) {
         for (CheckPreview.Project project : projects) {
             if (project.getItems() == null) {
-                project.checked = checked;
+                project.selected = checked;
             } else {
                 for (CheckPreview.Project children : project.getItems()) {
-                    children.checked = checked;
+                    children.selected = checked;
                 }
             }
         }
@@ -183,16 +183,16 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
         // Shows the size with an "M" suffix, for example 12 becomes "12M". A null size is
         // formatted as "nullM".
         tvVideoSize.setText(String.format("%sM", project.videoSize));
-        if (!TextUtils.isEmpty(project.videoPath)) {
+        if (!TextUtils.isEmpty(project.videoUrl)) {
             llPlay.setVisibility(View.VISIBLE);
             jzvdStd.setVisibility(View.GONE);
             tvFold.setVisibility(View.GONE);
             // The thumbnail is produced off the main thread and applied on it. A failure is shown
             // as a toast with the error message.
-            ThumbnailUtil.getVideoThumbnail(project.videoPath).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> {
-                jzvdStd.ad.setImageBitmap(bitmap);
+            ThumbnailUtil.createVideoThumbnailObservable(project.videoUrl).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> {
+                jzvdStd.thumbImageView.setImageBitmap(bitmap);
             }, throwable -> {
-                ToastUtil.show(throwable.getMessage());
+                ToastUtil.showShort(throwable.getMessage());
             });
             // Playing swaps the play button for the player and the fold control. The player is set
             // up only on this tap, not when the row is bound.
@@ -200,14 +200,14 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
                 llPlay.setVisibility(View.GONE);
                 tvFold.setVisibility(View.VISIBLE);
                 jzvdStd.setVisibility(View.VISIBLE);
-                jzvdStd.setUp(project.videoPath, "", 0);
-                jzvdStd.q.setVisibility(View.INVISIBLE);
+                jzvdStd.setUp(project.videoUrl, "", 0);
+                jzvdStd.fullscreenButton.setVisibility(View.INVISIBLE);
             });
             tvFold.setOnClickListener(v -> {
                 llPlay.setVisibility(View.VISIBLE);
                 tvFold.setVisibility(View.GONE);
                 jzvdStd.setVisibility(View.GONE);
-                jzvdStd.m();
+                jzvdStd.reset();
             });
         } else {
             // Without a video path all three video views stay hidden, but the size text above is
@@ -219,25 +219,25 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
     }
 
     protected void bindItems(RecyclerView rvItem, CheckPreview.Project project) {
-        if (project.details != null) {
+        if (project.childDetailNames != null) {
             rvItem.setVisibility(View.VISIBLE);
             rvItem.setLayoutManager(new GridLayoutManager(rvItem.getContext(), 2));
             rvItem.setHasFixedSize(true);
-            rvItem.setAdapter(new CommonAdapter<String>(rvItem.getContext(), R.layout.item_inspection_preview_project, project.details) {
+            rvItem.setAdapter(new CommonAdapter<String>(rvItem.getContext(), R.layout.item_inspection_preview_project, project.childDetailNames) {
                 @Override
                 protected void convert(final ViewHolder holder, final String s, int position) {
                     // Each entry has the form "name:value"
                     String[] values = s.split(":");
                     if (values == null || values.length == 0) return;
-                    holder.setText(R.id.tvName, values[0]);
+                    holder.setText2(R.id.tvName, values[0]);
                     if (values.length > 1) {
-                        holder.setText(R.id.tvValue, values[1]);
+                        holder.setText2(R.id.tvValue, values[1]);
                         // Value colour depends on the project level: one colour each for "1", "2"
                         // and "3", and grey for any other level.
-                        holder.setTextColor(R.id.tvValue,
-                                TextUtils.equals("1", project.level) ? Color.parseColor("#F64B4B") :
-                                        TextUtils.equals("2", project.level) ? Color.parseColor("#FFA900") :
-                                                TextUtils.equals("3", project.level) ? Color.parseColor("#25BAA1") : Color.parseColor("#bebebe"));
+                        holder.setTextColor2(R.id.tvValue,
+                                TextUtils.equals("1", project.degree) ? Color.parseColor("#F64B4B") :
+                                        TextUtils.equals("2", project.degree) ? Color.parseColor("#FFA900") :
+                                                TextUtils.equals("3", project.degree) ? Color.parseColor("#25BAA1") : Color.parseColor("#bebebe"));
                     }
                 }
             });
@@ -247,7 +247,7 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
     }
 
     protected void bindMediaFiles(RecyclerView rvMedia, CheckPreview.Project project) {
-        if (project.mediaFiles != null) {
+        if (project.filePaths != null) {
             rvMedia.setVisibility(View.VISIBLE);
             rvMedia.setLayoutManager(new LinearLayoutManager(rvMedia.getContext(), LinearLayoutManager.HORIZONTAL, false));
             rvMedia.setHasFixedSize(true);
@@ -264,7 +264,7 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
                     outRect.right = AutoSizeUtils.dp2px(view.getContext(), 4);
                 }
             });
-            rvMedia.setAdapter(new CommonAdapter<MediaFile>(rvMedia.getContext(), R.layout.item_inspection_preview_file, project.mediaFiles) {
+            rvMedia.setAdapter(new CommonAdapter<MediaFile>(rvMedia.getContext(), R.layout.item_inspection_preview_file, project.filePaths) {
                 @Override
                 protected void convert(final ViewHolder holder, MediaFile s, int position) {
                     // Type 1 shows its image path. Every other type uses videoPath as the
@@ -317,9 +317,9 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
             // The first child of a group uses a different background drawable from the children
             // after it.
             contentLayout.setBackgroundResource(childIndex == 0 ? R.drawable.bottom_c4_7fffffff : R.drawable.c4_7fffffff);
-            projectName.setText(item.name);
-            remark.setText(item.remark);
-            remark.setVisibility(!TextUtils.isEmpty(item.remark) ? View.VISIBLE : View.GONE);
+            projectName.setText(item.projectName);
+            remark.setText(item.remarks);
+            remark.setVisibility(!TextUtils.isEmpty(item.remarks) ? View.VISIBLE : View.GONE);
             explain.setText(item.explain);
             explainLayout.setVisibility(!TextUtils.isEmpty(item.explain) ? View.VISIBLE : View.GONE);
             bindCheckBox(checkBox, item);
@@ -415,18 +415,18 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
         }
 
         public void bind(CheckPreview.Project item, int flatPosition) {
-            projectName.setText(item.name);
-            remark.setText(item.remark);
-            remark.setVisibility(!TextUtils.isEmpty(item.remark) ? View.VISIBLE : View.GONE);
+            projectName.setText(item.projectName);
+            remark.setText(item.remarks);
+            remark.setVisibility(!TextUtils.isEmpty(item.remarks) ? View.VISIBLE : View.GONE);
             explain.setText(item.explain);
             explainLayout.setVisibility(!TextUtils.isEmpty(item.explain) ? View.VISIBLE : View.GONE);
             // Level "1" selects the first icon set. Any other level reaching this holder, in
             // practice "2", selects the second set.
-            leftIcon.setImageResource(TextUtils.equals("1", item.level) ?
+            leftIcon.setImageResource(TextUtils.equals("1", item.degree) ?
                     R.drawable.ic_inspection_red_left : R.drawable.ic_inspection_yellow_left);
-            icon.setImageResource(TextUtils.equals("1", item.level) ?
+            icon.setImageResource(TextUtils.equals("1", item.degree) ?
                     R.drawable.ic_inspection_danger : R.drawable.ic_inspection_attention);
-            textIcon.setImageResource(TextUtils.equals("1", item.level) ? R.drawable.ic_jixuchuli : R.drawable.ic_mijieguanzhu);
+            textIcon.setImageResource(TextUtils.equals("1", item.degree) ? R.drawable.ic_jixuchuli : R.drawable.ic_mijieguanzhu);
             bindCheckBox(checkBox, item);
             bindItems(itemList, item);
             bindMediaFiles(mediaList, item);

@@ -42,8 +42,8 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
 
     // group view types: 17 = severity, 34 = normal, 68 = unchecked
     @Override
-    public GroupViewHolder d(ViewGroup parent, int viewType) {
-        // Every value returned by a(int, ExpandableGroup) must have a branch here. Any other type
+    public GroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+        // Every value returned by getGroupViewType(int, ExpandableGroup) must have a branch here. Any other type
         // throws instead of falling back to a default row.
         if (viewType == 17) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inspection_preview_handler, parent, false);
@@ -61,8 +61,8 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
 
     // child view types: 51 = normal, 85 = unchecked
     @Override
-    public ChildViewHolder c(ViewGroup parent, int viewType) {
-        // Must cover every value returned by a(int, ExpandableGroup, int). Unknown types throw.
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+        // Must cover every value returned by getChildViewType(int, ExpandableGroup, int). Unknown types throw.
         if (viewType == 51) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inspection_normal, parent, false);
             return new CNormalViewHolder(view);
@@ -75,10 +75,10 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
     }
 
     @Override
-    public void a(ChildViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
-        // The type is recomputed from the group, so it matches the holder created in c() and the
+    public void onBindChildViewHolder(ChildViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
+        // The type is recomputed from the group, so it matches the holder created in onCreateChildViewHolder() and the
         // cast below holds. Changing either mapping alone would cause a ClassCastException.
-        int type = a(flatPosition, group, childIndex);
+        int type = getChildViewType(flatPosition, group, childIndex);
         // Children are also read as CheckPreview.Project, so the child list must only hold that
         // type.
         final CheckPreview.Project project = (CheckPreview.Project) group.getItems().get(childIndex);
@@ -90,8 +90,8 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
     }
 
     @Override
-    public void a(GroupViewHolder holder, int flatPosition, ExpandableGroup group) {
-        int type = a(flatPosition, group);
+    public void onBindGroupViewHolder(GroupViewHolder holder, int flatPosition, ExpandableGroup group) {
+        int type = getGroupViewType(flatPosition, group);
         // Groups must be CheckPreview.Project, or this cast fails.
         final CheckPreview.Project project = (CheckPreview.Project) group;
         if (type == 17) {
@@ -106,7 +106,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
     }
 
     @Override
-    public int a(int flatPosition, ExpandableGroup group) {
+    public int getGroupViewType(int flatPosition, ExpandableGroup group) {
         CheckPreview.Project project = (CheckPreview.Project) group;
         // TextUtils.equals is null-safe, so a null or unknown degree falls through to 68 rather
         // than throwing. For example, degree "2" gives 17, "3" gives 34, and null or "4" gives 68.
@@ -119,7 +119,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
     }
 
     @Override
-    public int a(int flatPosition, ExpandableGroup group, int childIndex) {
+    public int getChildViewType(int flatPosition, ExpandableGroup group, int childIndex) {
         // The child type depends on the parent's degree, not on the child. Every child of a
         // non-"3" group, including degree "1"/"2" groups, gets 85.
         if (TextUtils.equals("3", ((CheckPreview.Project) group).degree)) return 51;
@@ -127,8 +127,8 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
     }
 
     @Override
-    public boolean a(int viewType) {
-        // Must list exactly the group types from d(). The sets here and in b(int) must not
+    public boolean isGroup(int viewType) {
+        // Must list exactly the group types from onCreateGroupViewHolder(). The sets here and in isChild(int) must not
         // overlap.
         return viewType == 17 ||
                 viewType == 34 ||
@@ -136,8 +136,8 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
     }
 
     @Override
-    public boolean b(int viewType) {
-        // Must list exactly the child types from c().
+    public boolean isChild(int viewType) {
+        // Must list exactly the child types from onCreateChildViewHolder().
         return viewType == 51 ||
                 viewType == 85;
     }
@@ -248,7 +248,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
     public class GNormalViewHolder extends GroupViewHolder {
 
         /**
-         * Kept only so a() can check whether this group has children.
+         * Kept only so expand() can check whether this group has children.
          */
         private CheckPreview.Project project;
         private RelativeLayout topLayout;
@@ -277,17 +277,17 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
         }
 
         @Override
-        public void a() {
+        public void expand() {
             super.expand();
             topLayout.setBackgroundResource(R.drawable.top_c4_white);
             // Turns the arrow from 360 to 180 degrees around its centre over 300 ms. setFillAfter
-            // keeps it at 180 after the animation ends. b() reverses this.
+            // keeps it at 180 after the animation ends. collapse() reverses this.
             RotateAnimation rotateAnimation = new RotateAnimation(360, 180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(300);
             rotateAnimation.setFillAfter(true);
             arrowIcon.setAnimation(rotateAnimation);
             // The bottom margin is cleared only when there are children. With none, the margin set
-            // by b() stays in place.
+            // by collapse() stays in place.
             if (project != null && project.getItems() != null && project.getItems().size() > 0) {
                 ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).setMargins(0,
                         0, 0, 0);
@@ -295,7 +295,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
         }
 
         @Override
-        public void b() {
+        public void collapse() {
             super.collapse();
             topLayout.setBackgroundResource(R.drawable.c4_white);
             RotateAnimation rotateAnimation = new RotateAnimation(180, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -336,7 +336,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
         }
 
         @Override
-        public void a() {
+        public void expand() {
             super.expand();
             topLayout.setBackgroundResource(R.drawable.top_c4_white);
             RotateAnimation rotateAnimation = new RotateAnimation(360, 180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -348,7 +348,7 @@ public class InspectionPreviewHandleAdapter extends InspectionPreviewAdapter {
         }
 
         @Override
-        public void b() {
+        public void collapse() {
             super.collapse();
             topLayout.setBackgroundResource(R.drawable.c4_white);
             RotateAnimation rotateAnimation = new RotateAnimation(180, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -99,7 +99,7 @@ public class ActAwardSet extends BaseActivity<PresenterAwardSet> {
     protected void configTitleBar(TitleBarBuilder builder)
     {
         super.configTitleBar(builder);
-        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColorRes(R.color.color_2d77ec).setTitle("奖励设置");
+        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("奖励设置");
     }
 
     @Override

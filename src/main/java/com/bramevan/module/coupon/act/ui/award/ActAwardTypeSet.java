@@ -45,7 +45,7 @@ public class ActAwardTypeSet extends BaseActivity<PresenterAwardTypeSet> {
     protected void configTitleBar(TitleBarBuilder builder)
     {
         super.configTitleBar(builder);
-        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColorRes(R.color.color_2d77ec).setTitle("考核类型设置");
+        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("考核类型设置");
     }
 
     @Override

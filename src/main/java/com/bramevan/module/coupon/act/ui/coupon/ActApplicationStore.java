@@ -48,11 +48,11 @@ public class ActApplicationStore extends BaseListActivity<ApplicationStore, Pres
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.titleBar(SimpleTitleBar.class)
-                .backgroundColor(R.color.color_2d77ec)
-                .title("适用门店")
-                .rightText("全选")
-                .rightClick(view ->
+        builder.setTitleBarClass(SimpleTitleBar.class)
+                .setBackgroundColor(R.color.color_2d77ec)
+                .setTitle("适用门店")
+                .setRightText("全选")
+                .setRightClickListener(view ->
                 {
                     // Marks every loaded row selected. Rows only redraw after the notify call.
                     for (ApplicationStore aps : getPresenter().dataList) {

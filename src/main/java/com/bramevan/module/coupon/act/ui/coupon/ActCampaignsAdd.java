@@ -52,11 +52,11 @@ public class ActCampaignsAdd extends BaseActivity<PresnterCampaignsAdd> {
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.titleBar(SimpleTitleBar.class)
-                .backgroundColor(R.color.color_2d77ec)
-                .title("新增积客活动")
-                .rightText("保存")
-                .rightClick(v -> {
+        builder.setTitleBarClass(SimpleTitleBar.class)
+                .setBackgroundColor(R.color.color_2d77ec)
+                .setTitle("新增积客活动")
+                .setRightText("保存")
+                .setRightClickListener(v -> {
 
                     // Save does nothing until initListeners has built the default campaign.
                     if (campaigns != null) {
@@ -87,8 +87,8 @@ public class ActCampaignsAdd extends BaseActivity<PresnterCampaignsAdd> {
                         } else if (campaigns.mVaildType.equals("1")) {
                             // Dates are parsed as yyyy/MM/dd, the format initDefaultCampaigns
                             // writes. An equal start and end passes.
-                            long sTime = TimeUtils.parseMillis(campaigns.mStartTime, "yyyy/MM/dd");
-                            long eTime = TimeUtils.parseMillis(campaigns.mEndTime, "yyyy/MM/dd");
+                            long sTime = TimeUtils.parseToMillis(campaigns.mStartTime, "yyyy/MM/dd");
+                            long eTime = TimeUtils.parseToMillis(campaigns.mEndTime, "yyyy/MM/dd");
                             if (sTime > eTime) {
                                 ToastUtil.showShort("有效期开始时间不能大于结束时间");
                                 return;
@@ -262,8 +262,8 @@ public class ActCampaignsAdd extends BaseActivity<PresnterCampaignsAdd> {
         campaigns.mUseLimit = 0;
         campaigns.mVaildType = "0";
         campaigns.mValidDays = 0;
-        campaigns.mStartTime = TimeUtils.getNowString("yyyy/MM/dd");
-        campaigns.mEndTime = TimeUtils.getNowString("yyyy/MM/dd");
+        campaigns.mStartTime = TimeUtils.formatNow("yyyy/MM/dd");
+        campaigns.mEndTime = TimeUtils.formatNow("yyyy/MM/dd");
         campaigns.mShareTittle = "";
         campaigns.mShareDesc = "点击领取，到店即可使用";
         campaigns.mShareAgain = "0";

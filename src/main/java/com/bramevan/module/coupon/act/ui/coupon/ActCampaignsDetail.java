@@ -55,11 +55,11 @@ public class ActCampaignsDetail extends BaseActivity<PresnterCampaignsDetail> {
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.titleBar(SimpleTitleBar.class)
-                .backgroundColor(R.color.color_2d77ec)
-                .title("活动详情")
-                .rightText("编辑")
-                .rightClick(v -> {
+        builder.setTitleBarClass(SimpleTitleBar.class)
+                .setBackgroundColor(R.color.color_2d77ec)
+                .setTitle("活动详情")
+                .setRightText("编辑")
+                .setRightClickListener(v -> {
                     LaunchUtil.launchForResult(this, ActCampaignsEdit.class, ActCampaignsEdit.buildArguments(campaigns), REQUEST_EDIT);
                 });
     }

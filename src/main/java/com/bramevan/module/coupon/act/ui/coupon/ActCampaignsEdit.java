@@ -118,7 +118,7 @@ public class ActCampaignsEdit extends BaseActivity<PresnterCampaignsEdit> {
                         // campaigns rather than mutate it.
                         getPresenter().setCampaigns(campaigns);
                         // The outcome comes back through handleSaveResult.
-                        getPresenter().save(PresnterCampaignsEdit.requestId);
+                        getPresenter().start(PresnterCampaignsEdit.requestId);
                     }
                 });
     }
@@ -176,10 +176,10 @@ public class ActCampaignsEdit extends BaseActivity<PresnterCampaignsEdit> {
     @Override
     protected void initData() {
         // Each sub-screen gets the current campaigns and returns its edited copy under "data".
-        clicksById(R.id.rlCampaignsSet).subscribe(view -> LaunchUtil.startActivityForResult(ActCampaignsEdit.this, ActCampaignsSet.class, ActCampaignsSet.buildArguments(campaigns), requestCodeCampaignsSet));
-        clicksById(R.id.rlUseExplain).subscribe(view -> LaunchUtil.startActivityForResult(ActCampaignsEdit.this, ActUseExplain.class, ActUseExplain.createArguments(campaigns), requestCodeUseExplain));
-        clicksById(R.id.llImageTextSet).subscribe(view -> LaunchUtil.startActivityForResult(ActCampaignsEdit.this, ActImageTextSet.class, ActImageTextSet.buildArguments(campaigns), requestCodeImageText));
-        clicksById(R.id.llApplicationStore).subscribe(view -> LaunchUtil.startActivityForResult(ActCampaignsEdit.this, ActApplicationStore.class, ActApplicationStore.createArguments(campaigns), requestCodeApplicationStore));
+        clicksById(R.id.rlCampaignsSet).subscribe(view -> LaunchUtil.launchForResult(ActCampaignsEdit.this, ActCampaignsSet.class, ActCampaignsSet.buildArguments(campaigns), requestCodeCampaignsSet));
+        clicksById(R.id.rlUseExplain).subscribe(view -> LaunchUtil.launchForResult(ActCampaignsEdit.this, ActUseExplain.class, ActUseExplain.createArguments(campaigns), requestCodeUseExplain));
+        clicksById(R.id.llImageTextSet).subscribe(view -> LaunchUtil.launchForResult(ActCampaignsEdit.this, ActImageTextSet.class, ActImageTextSet.buildArguments(campaigns), requestCodeImageText));
+        clicksById(R.id.llApplicationStore).subscribe(view -> LaunchUtil.launchForResult(ActCampaignsEdit.this, ActApplicationStore.class, ActApplicationStore.createArguments(campaigns), requestCodeApplicationStore));
     }
 
     @Override

@@ -262,13 +262,13 @@ public class ActCampaignsSet extends AbstractActivity {
             startEndTimeTitle.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_coupon_mode_vertical_line), null, null, null);
             // When no date is stored, both ends show today. A stored date has its dashes replaced
             // but is not trimmed to 10 characters.
-            startTimeView.setText(TextUtils.isEmpty(campaigns.mStartTime) ? TimeUtils.getNowString("yyyy/MM/dd") : campaigns.mStartTime.replaceAll("-", "/"));
+            startTimeView.setText(TextUtils.isEmpty(campaigns.mStartTime) ? TimeUtils.formatNow("yyyy/MM/dd") : campaigns.mStartTime.replaceAll("-", "/"));
             startTimeView.setTextColor(Color.parseColor("#333335"));
             startTimeView.setEnabled(true);
 
             amongView.setTextColor(Color.parseColor("#333335"));
 
-            endTimeView.setText(TextUtils.isEmpty(campaigns.mEndTime) ? TimeUtils.getNowString("yyyy/MM/dd") : campaigns.mEndTime.replaceAll("-", "/"));
+            endTimeView.setText(TextUtils.isEmpty(campaigns.mEndTime) ? TimeUtils.formatNow("yyyy/MM/dd") : campaigns.mEndTime.replaceAll("-", "/"));
             endTimeView.setTextColor(Color.parseColor("#333335"));
             endTimeView.setEnabled(true);
 
@@ -277,24 +277,24 @@ public class ActCampaignsSet extends AbstractActivity {
         clicksById(R.id.tvStartTime).subscribe(view -> {
             // The picker opens on the date currently shown in the view.
             long date = TimeUtils.parseToMillis(startTimeView.getText().toString(), "yyyy/MM/dd");
-            TimePickerDialogBuild.create(this).setTime(date).setOnTimeSelectListener((TimePickerDialogBuild.OnTimeSelectListener<Long>) times -> {
-                startTimeView.setText(TimeUtils.formatMillis(times, "yyyy/MM/dd"));
+            TimePickerDialogBuild.create(this).setTime(date).setOnTimeSelectListener((TimePickerDialogBuild.OnTimeSelectListener) times -> {
+                startTimeView.setText(TimeUtils.format(times, "yyyy/MM/dd"));
             }).setTitle("请选择日期").buildDateDialog().show();
         });
         clicksById(R.id.tvEndTime).subscribe(view -> {
             long date = TimeUtils.parseToMillis(endTimeView.getText().toString(), "yyyy/MM/dd");
-            TimePickerDialogBuild.create(this).setTime(date).setOnTimeSelectListener((TimePickerDialogBuild.OnTimeSelectListener<Long>) times -> {
-                endTimeView.setText(TimeUtils.formatMillis(times, "yyyy/MM/dd"));
+            TimePickerDialogBuild.create(this).setTime(date).setOnTimeSelectListener((TimePickerDialogBuild.OnTimeSelectListener) times -> {
+                endTimeView.setText(TimeUtils.format(times, "yyyy/MM/dd"));
             }).setTitle("请选择日期").buildDateDialog().show();
         });
         clicksById(R.id.rlShareAward).subscribe(view -> {
-            LaunchUtil.startActivityForResult(ActCampaignsSet.this, ActShareAward.class, ActShareAward.createArguments(campaigns), requestCodeShareSet);
+            LaunchUtil.launchForResult(ActCampaignsSet.this, ActShareAward.class, ActShareAward.createArguments(campaigns), requestCodeShareSet);
         });
         clicksById(R.id.rlShareSet).subscribe(view -> {
-            LaunchUtil.startActivityForResult(ActCampaignsSet.this, ActShareSet.class, ActShareSet.createArguments(campaigns), requestCodeShareSet);
+            LaunchUtil.launchForResult(ActCampaignsSet.this, ActShareSet.class, ActShareSet.createArguments(campaigns), requestCodeShareSet);
         });
         clicksById(R.id.rlGetOrUseAstrict).subscribe(view -> {
-            LaunchUtil.startActivityForResult(ActCampaignsSet.this, ActGetUseSet.class, ActGetUseSet.buildArguments(campaigns), requestCodeShareSet);
+            LaunchUtil.launchForResult(ActCampaignsSet.this, ActGetUseSet.class, ActGetUseSet.buildArguments(campaigns), requestCodeShareSet);
         });
     }
 

@@ -86,8 +86,8 @@ public class ActCouponCampaigns extends BaseListActivity<CouponCampaigns, Presnt
 
     @Override
     protected void initListeners() {
-        // The first page is requested here, once the views exist.
-        getPresenter().startRequest(1);
+        // Request 1 loads the store list for the filter buttons, once the views exist.
+        getPresenter().start(1);
     }
 
     @Override
@@ -104,21 +104,21 @@ public class ActCouponCampaigns extends BaseListActivity<CouponCampaigns, Presnt
                 // A null or empty flag and any unrecognised value both show "未知" in grey.
                 if (!TextUtils.isEmpty(model.mCouponFlag)) {//设置状态
                     if (model.mCouponFlag.equals("0")) {
-                        viewHolder.setText(R.id.tvState, "启用中");
-                        viewHolder.setBackgroundColor(R.id.tvState, Color.parseColor("#2d77ec"));
+                        viewHolder.setText2(R.id.tvState, "启用中");
+                        viewHolder.setBackgroundColor2(R.id.tvState, Color.parseColor("#2d77ec"));
                     } else if (model.mCouponFlag.equals("1")) {
-                        viewHolder.setText(R.id.tvState, "已停用");
-                        viewHolder.setBackgroundColor(R.id.tvState, Color.parseColor("#adadad"));
+                        viewHolder.setText2(R.id.tvState, "已停用");
+                        viewHolder.setBackgroundColor2(R.id.tvState, Color.parseColor("#adadad"));
                     } else if (model.mCouponFlag.equals("2")) {
-                        viewHolder.setText(R.id.tvState, "已作废");
-                        viewHolder.setBackgroundColor(R.id.tvState, Color.parseColor("#adadad"));
+                        viewHolder.setText2(R.id.tvState, "已作废");
+                        viewHolder.setBackgroundColor2(R.id.tvState, Color.parseColor("#adadad"));
                     } else {
-                        viewHolder.setText(R.id.tvState, "未知");
-                        viewHolder.setBackgroundColor(R.id.tvState, Color.parseColor("#adadad"));
+                        viewHolder.setText2(R.id.tvState, "未知");
+                        viewHolder.setBackgroundColor2(R.id.tvState, Color.parseColor("#adadad"));
                     }
                 } else {
-                    viewHolder.setText(R.id.tvState, "未知");
-                    viewHolder.setBackgroundColor(R.id.tvState, Color.parseColor("#adadad"));
+                    viewHolder.setText2(R.id.tvState, "未知");
+                    viewHolder.setBackgroundColor2(R.id.tvState, Color.parseColor("#adadad"));
                 }
 
                 //设置图片的宽高
@@ -137,21 +137,21 @@ public class ActCouponCampaigns extends BaseListActivity<CouponCampaigns, Presnt
                 UiUtil.loadImage(((ImageView) viewHolder.getView(R.id.ivImg)), imgUrl,
                         R.drawable.ic_default_image_1, R.drawable.ic_default_image_1);//设置图片
 
-                viewHolder.setText(R.id.tvCampaignsName, model.mCouponName);
+                viewHolder.setText2(R.id.tvCampaignsName, model.mCouponName);
                 // "0" means a number of days counted from when the coupon is claimed. "1" means
                 // fixed start and end times.
                 if (model.mVaildType.equals("0")) {//相对
-                    viewHolder.setText(R.id.tvValidityPeriod, "有效期：领取后" + model.mValidDays + "天有效");
+                    viewHolder.setText2(R.id.tvValidityPeriod, "有效期：领取后" + model.mValidDays + "天有效");
                 } else if (model.mVaildType.equals("1")) {//绝对
                     // Keeps the first 10 characters, so "yyyy-MM-dd..." is shown as "yyyy/MM/dd".
                     // Both times need at least 10 characters.
-                    viewHolder.setText(R.id.tvValidityPeriod, "有效期：" +
+                    viewHolder.setText2(R.id.tvValidityPeriod, "有效期：" +
                             model.mStartTime.substring(0, 10).replaceAll("-", "/") + " - " +
                             model.mEndTime.substring(0, 10).replaceAll("-", "/"));
                 }
                 // The price arrives as a string. Double.valueOf throws NumberFormatException if it
                 // is not numeric.
-                viewHolder.setText(R.id.tvMoney, "¥" + NumberUtils.formatDouble(Double.valueOf(model.mCouponPrice)));
+                viewHolder.setText2(R.id.tvMoney, "¥" + NumberUtils.formatDouble(Double.valueOf(model.mCouponPrice)));
 
                 viewHolder.getItemView().setOnClickListener(view -> {
                     // Voided coupons and unknown flags have no detail page, so clicking them does

@@ -66,7 +66,7 @@ public class ActGetUseSet extends AbstractActivity {
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.setTitleBar(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("领取使用设置");
+        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("领取使用设置");
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ActGetUseSet extends AbstractActivity {
         // The default range is 0点 to 23点, and the "点" suffix is stripped again in finish.
         textStartHour.setText((TextUtils.isEmpty(campaigns.mUseTimeBegin) ? "0" : campaigns.mUseTimeBegin) + "点");
         textEndHour.setText((TextUtils.isEmpty(campaigns.mUseTimeEnd) ? "23" : campaigns.mUseTimeEnd) + "点");
-        editConsumeMoneyFull.setText(NumberUtils.format(campaigns.mUseLimit));
+        editConsumeMoneyFull.setText(NumberUtils.formatDouble(campaigns.mUseLimit));
         switchExpireRemind.setChecked(!campaigns.mToRemind.equals("0"));
         // Greys out and disables the remind inputs to match the stored flag. The change listener
         // covers only later toggles.
@@ -131,8 +131,8 @@ public class ActGetUseSet extends AbstractActivity {
 
     @Override
     protected void initData() {
-        clicks(textMayUsePeriod).a(__ -> LaunchUtil.launchForResult(this, ActMayUsePeriod.class, ActMayUsePeriod.createArguments(campaigns), requestCode));
-        clicks(textStartHour).a(__ -> {
+        clicks(textMayUsePeriod).subscribe(__ -> LaunchUtil.launchForResult(this, ActMayUsePeriod.class, ActMayUsePeriod.createArguments(campaigns), requestCode));
+        clicks(textStartHour).subscribe(__ -> {
             int selectIndex = hourOptions.indexOf(textStartHour.getText().toString());
             // indexOf gives -1 when the label is not an option, so the wheel opens at the first
             // entry.
@@ -141,7 +141,7 @@ public class ActGetUseSet extends AbstractActivity {
                 textStartHour.setText(hourOptions.get(index));
             });
         });
-        clicks(textEndHour).a(__ -> {
+        clicks(textEndHour).subscribe(__ -> {
             int selectIndex = hourOptions.indexOf(textEndHour.getText().toString());
             selectIndex = selectIndex < 0 ? 0 : selectIndex;
             WheelDialog.createAndShow(this, "请选择", hourOptions, selectIndex, index -> {
@@ -151,7 +151,7 @@ public class ActGetUseSet extends AbstractActivity {
         switchExpireRemind.setOnCheckedChangeListener((buttonView, isChecked) -> {
             setRemindInputsEnabled(isChecked);
         });
-        clicks(textRemindTime).a(__ -> {
+        clicks(textRemindTime).subscribe(__ -> {
             int selectIndex = remindTimeOptions.indexOf(textRemindTime.getText().toString());
             selectIndex = selectIndex < 0 ? 0 : selectIndex;
             WheelDialog.createAndShow(this, "请选择", remindTimeOptions, selectIndex, index -> {

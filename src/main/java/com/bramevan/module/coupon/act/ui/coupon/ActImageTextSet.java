@@ -67,7 +67,7 @@ public class ActImageTextSet extends BaseActivity<PresnterImageTextSet> {
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.setTitleBar(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("图文设置");
+        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("图文设置");
     }
 
     @Override
@@ -120,10 +120,10 @@ public class ActImageTextSet extends BaseActivity<PresnterImageTextSet> {
     protected void initData() {
         // throttleFirst drops taps within 500 ms of the last accepted one. A picker opens only
         // when it is true.
-        RxView.a(imageCover).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(new RxPermissions(this).a(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        RxView.clicks(imageCover).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .compose(new RxPermissions(this).ensure(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(it -> {
+                .subscribe(it -> {
                     if (it) {
                         PhotoSelectDialog.createAndShow(this, type -> {
                             if (type == PhotoSelectDialog.FromType.FROM_CAMERA) {
@@ -139,7 +139,7 @@ public class ActImageTextSet extends BaseActivity<PresnterImageTextSet> {
                         ToastUtil.showShort("没有相机权限");
                     }
                 });
-        clicks(buttonVideoAddress).a(__ -> {
+        clicks(buttonVideoAddress).subscribe(__ -> {
             setVideoModeVisible(true);
             // Resets the image-text button to the unselected style. This also keeps the white text
             // colour, which finish uses to detect the mode, held only by the active button.
@@ -147,22 +147,22 @@ public class ActImageTextSet extends BaseActivity<PresnterImageTextSet> {
             buttonImageTextSet.setTextColor(Color.parseColor("#3e87ff"));
             layoutImageTextSet.setVisibility(View.GONE);
         });
-        clicks(buttonImageTextSet).a(__ -> {
+        clicks(buttonImageTextSet).subscribe(__ -> {
             setVideoModeVisible(false);
             buttonVideoAddress.setBackgroundResource(R.drawable.bg_ebf3ff_border_no_corners_20dp);
             buttonVideoAddress.setTextColor(Color.parseColor("#3e87ff"));
             editVideoAddress.setVisibility(View.GONE);
         });
-        clicksById(R.id.btnAddText).a(__ -> AddTextDialog.createAndShow(this, text -> {
+        clicksById(R.id.btnAddText).subscribe(__ -> AddTextDialog.createAndShow(this, text -> {
             // Each added text becomes one HTML line ending in "<br>", and the whole body is
             // reloaded.
             campaigns.mDetails += text + "<br>";
             webImageText.loadDataWithBaseURL(null, campaigns.mDetails, "text/html", "utf-8", null);
         }));
-        RxView.a(findViewById(R.id.btnAddImage)).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(new RxPermissions(this).a(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        RxView.clicks(findViewById(R.id.btnAddImage)).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .compose(new RxPermissions(this).ensure(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .as(RxLifecycleUtils.autoDispose(this))
-                .a(it -> {
+                .subscribe(it -> {
                     if (it) {
                         PhotoSelectDialog.createAndShow(this, type -> {
                             if (type == PhotoSelectDialog.FromType.FROM_CAMERA) {
@@ -176,7 +176,7 @@ public class ActImageTextSet extends BaseActivity<PresnterImageTextSet> {
                     }
                 });
         // Clears only the body HTML. The cover and video URL are kept.
-        clicksById(R.id.btnReset).a(__ -> {
+        clicksById(R.id.btnReset).subscribe(__ -> {
             campaigns.mDetails = "";
             webImageText.loadDataWithBaseURL(null, campaigns.mDetails, "text/html", "utf-8", null);
         });

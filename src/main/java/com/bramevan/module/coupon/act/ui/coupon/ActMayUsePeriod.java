@@ -42,9 +42,9 @@ public class ActMayUsePeriod extends AbstractActivity {
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        SimpleTitleBar titleBar = builder.createTitleBar(SimpleTitleBar.class);
-        titleBar.setBarColor(R.color.color_2d77ec).setTitleText("可使用周期").setRightText("全选")
-                .setRightClick(v -> {
+        TitleBarBuilder titleBar = builder.setTitleBarClass(SimpleTitleBar.class);
+        titleBar.setBackgroundColor(R.color.color_2d77ec).setTitle("可使用周期").setRightText("全选")
+                .setRightClickListener(v -> {
                     // Select all only ever selects. Pressing it again keeps all seven days on and
                     // never clears them.
                     selectDay(weekIcon1);

@@ -100,12 +100,12 @@ public class ActSetProject extends BaseListActivity<SetProject, PresnterSetProje
     public RecyclerView.Adapter createAdapter(final List<SetProject> items) {
         return new CommonAdapter<SetProject>(this, R.layout.item_set_project, items) {
             @Override
-            protected void bindItem(ViewHolder holder, SetProject t, int position) {
-                holder.setText(R.id.tvProjectName, t.mName );
+            protected void convert(ViewHolder holder, SetProject t, int position) {
+                holder.setText2(R.id.tvProjectName, t.mName );
                 if (t.isSelect) {
-                    holder.setImageResource(R.id.ivSelect, R.drawable.ic_selected);
+                    holder.setImageResource2(R.id.ivSelect, R.drawable.ic_selected);
                 } else {
-                    holder.setImageResource(R.id.ivSelect, R.drawable.ic_no_selected);
+                    holder.setImageResource2(R.id.ivSelect, R.drawable.ic_no_selected);
                 }
 
                 holder.getItemView().setOnClickListener(v -> {

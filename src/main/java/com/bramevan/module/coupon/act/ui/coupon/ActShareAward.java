@@ -53,9 +53,9 @@ public class ActShareAward extends AbstractActivity {
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        SimpleTitleBar titleBar = builder.createTitleBar(SimpleTitleBar.class);
-        titleBar.setBarColor(R.color.color_2d77ec).setTitleText("分享奖励").setRightText("清空")
-                .setRightClick(v -> {
+        TitleBarBuilder titleBar = builder.setTitleBarClass(SimpleTitleBar.class);
+        titleBar.setBackgroundColor(R.color.color_2d77ec).setTitle("分享奖励").setRightText("清空")
+                .setRightClickListener(v -> {
                     // 重置所有信息
                     resetRebateViews();
                     // mRebateType is left unchanged here. resetRebateViews has already unchecked

@@ -41,8 +41,8 @@ public class ActShareSet extends AbstractActivity {
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        SimpleTitleBar titleBar = builder.createTitleBar(SimpleTitleBar.class);
-        titleBar.setBarColor(R.color.color_2d77ec).setTitleText("分享设置");
+        TitleBarBuilder titleBar = builder.setTitleBarClass(SimpleTitleBar.class);
+        titleBar.setBackgroundColor(R.color.color_2d77ec).setTitle("分享设置");
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ActUseExplain extends AbstractActivity {
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarConfig) {
         super.configTitleBar(titleBarConfig);
-        titleBarConfig.setTitleBar(SimpleTitleBar.class)
+        titleBarConfig.setTitleBarClass(SimpleTitleBar.class)
                 .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle("使用说明");
     }

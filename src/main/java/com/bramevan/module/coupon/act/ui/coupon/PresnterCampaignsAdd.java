@@ -32,7 +32,7 @@ public class PresnterCampaignsAdd extends BasePresenter<ActCampaignsAdd> {
         // setCampaigns must be called before then. The arguments are positional and must stay in
         // the order of the saveCampaigns parameters.
         requestWithLoading(requestId,
-                () -> apiService.saveCampaigns(campaigns.mId, campaigns.mCreateDate, campaigns.mUpdateDate, campaigns.mCouponName, campaigns.mCouponPrice, campaigns.mCouponNum,
+                () -> apiService.saveCouponSet(campaigns.mId, campaigns.mCreateDate, campaigns.mUpdateDate, campaigns.mCouponName, campaigns.mCouponPrice, campaigns.mCouponNum,
                         campaigns.mShareNum, campaigns.mToNewUser, campaigns.mToNoRepeat, campaigns.mUseGetDay, campaigns.mUseToGroup, campaigns.mRebateType, campaigns.mCouponFlag,
                         campaigns.mToRemind, campaigns.mUseAfterDiscount, campaigns.mGroupId, campaigns.mRebatePrice, campaigns.mRebatePecent, campaigns.mImageUrl, campaigns.mVideoUrl,
                         campaigns.mCouponTempId, campaigns.mDetails, campaigns.mRemarks, campaigns.mUseDay, campaigns.mUseTimeBegin, campaigns.mUseTimeEnd, campaigns.mRemindBeforeDays,

@@ -33,7 +33,7 @@ public class PresnterCampaignsDetail extends BasePresenter<ActCampaignsDetail> {
         // The campaign is read when the request runs, so set the changed state on it first. The
         // argument order must match the saveCampaigns parameters.
         requestWithLoading(requestId,
-                () -> apiService.saveCampaigns(campaigns.mId,campaigns.mCreateDate,campaigns.mUpdateDate,campaigns.mCouponName,campaigns.mCouponPrice,campaigns.mCouponNum,
+                () -> apiService.saveCouponSet(campaigns.mId,campaigns.mCreateDate,campaigns.mUpdateDate,campaigns.mCouponName,campaigns.mCouponPrice,campaigns.mCouponNum,
                         campaigns.mShareNum, campaigns.mToNewUser, campaigns.mToNoRepeat, campaigns.mUseGetDay, campaigns.mUseToGroup, campaigns.mRebateType, campaigns.mCouponFlag,
                         campaigns.mToRemind,campaigns.mUseAfterDiscount,campaigns.mGroupId,campaigns.mRebatePrice,campaigns.mRebatePecent,campaigns.mImageUrl,campaigns.mVideoUrl,
                         campaigns.mCouponTempId,campaigns.mDetails,campaigns.mRemarks,campaigns.mUseDay,campaigns.mUseTimeBegin,campaigns.mUseTimeEnd,campaigns.mRemindBeforeDays,

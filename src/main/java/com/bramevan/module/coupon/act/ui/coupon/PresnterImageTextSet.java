@@ -47,7 +47,7 @@ public class PresnterImageTextSet extends BasePresenter<ActImageTextSet> {
         // The part must be built before start, because the request lambda reads photoPart when it
         // runs.
         photoPart = MultipartBody.Part.createFormData("photos", "test.jpg",
-                RequestBody.create(MediaType.b("image/png"), file));
+                RequestBody.create(MediaType.parse("image/png"), file));
         start(imageTypeOne);
     }
 
@@ -55,7 +55,7 @@ public class PresnterImageTextSet extends BasePresenter<ActImageTextSet> {
         File file = new File(path);
         // Same steps as uploadImageOne, but the result goes to the details instead of the cover.
         photoPart = MultipartBody.Part.createFormData("photos", "test.jpg",
-                RequestBody.create(MediaType.b("image/png"), file));
+                RequestBody.create(MediaType.parse("image/png"), file));
         start(imageTypeTwo);
     }
 }

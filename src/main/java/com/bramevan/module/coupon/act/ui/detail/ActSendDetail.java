@@ -57,7 +57,7 @@ public class ActSendDetail extends AbstractActivity {
         boolean isSend = getIntent().getBooleanExtra("isSend", true);
 
         titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
-                .setBackgroundColorRes(R.color.color_2d77ec)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle(isSend ? "发送详情" : "领取详情");
     }
 

@@ -70,7 +70,7 @@ public class ActSendRecord extends BaseListActivity<SendRecord, PresenterSendRec
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
         titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
-                .setBackgroundColorRes(R.color.color_2d77ec)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle(isSend ? "发送明细" : "领取明细");
     }
 
@@ -143,12 +143,12 @@ public class ActSendRecord extends BaseListActivity<SendRecord, PresenterSendRec
         return new CommonAdapter<SendRecord>(ActSendRecord.this, R.layout.item_send_record, data) {
             @Override
             protected void convert(ViewHolder holder, final SendRecord item, int position) {
-                holder.setText(R.id.tvStoreName, item.mSendGroupName);
+                holder.setText2(R.id.tvStoreName, item.mSendGroupName);
                 // The date is the first 10 characters of mCreateDate; a null or shorter value
                 // throws.
-                holder.setText(R.id.tvDateTime, item.mCreateDate.substring(0, 10));
+                holder.setText2(R.id.tvDateTime, item.mCreateDate.substring(0, 10));
                 if (TextUtils.isEmpty(item.mPhoto)) {
-                    holder.setImageResource(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
+                    holder.setImageResource2(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
                 } else {
                     // A value that is not already a URL is treated as a path on the upload host.
                     // The default portrait is used while loading and on error.
@@ -156,20 +156,20 @@ public class ActSendRecord extends BaseListActivity<SendRecord, PresenterSendRec
                     ImageView imageView = (ImageView) holder.getItemView().findViewById(R.id.ivHeadPortrait);
                     UiUtil.loadImage(imageView, path, R.drawable.ic_default_head_portrait, R.drawable.ic_default_head_portrait);
                 }
-                holder.setText(R.id.tvWeChatNickname, item.mCustomerNickName);
+                holder.setText2(R.id.tvWeChatNickname, item.mCustomerNickName);
                 // The name and phone are separated by three spaces. Either part becomes "" when
                 // empty, so only the spaces remain if both are missing.
-                holder.setText(R.id.tvNameAndPhone, new StringBuilder(TextUtils.isEmpty(item.mCustomerName) ? "" : item.mCustomerName).append("   ")
+                holder.setText2(R.id.tvNameAndPhone, new StringBuilder(TextUtils.isEmpty(item.mCustomerName) ? "" : item.mCustomerName).append("   ")
                         .append(TextUtils.isEmpty(item.mPhone) ? "" : item.mPhone).toString());
-                holder.setText(R.id.tvCouponName, "活动：" + item.mCouponName);
-                holder.setText(R.id.tvCouponCode, item.mCouponNumber);
+                holder.setText2(R.id.tvCouponName, "活动：" + item.mCouponName);
+                holder.setText2(R.id.tvCouponCode, item.mCouponNumber);
                 // A null or non-numeric mCouponPrice makes Double.valueOf throw.
-                holder.setText(R.id.tvCouponValue, "面值：" + NumberUtils.formatDouble(Double.valueOf(item.mCouponPrice)) + "元");
+                holder.setText2(R.id.tvCouponValue, "面值：" + NumberUtils.formatDouble(Double.valueOf(item.mCouponPrice)) + "元");
                 String sendEpName = TextUtils.isEmpty(item.mSendEpName) ? "系统" : item.mSendEpName;
-                holder.setText(R.id.tvSend, "发送员工：" + sendEpName);
+                holder.setText2(R.id.tvSend, "发送员工：" + sendEpName);
                 // The same state codes as the detail page: "0" not claimed, "1" claimed, anything
                 // else unknown.
-                holder.setText(R.id.tvGetState, new StringBuilder("领取：").append(item.mState.equals("0") ? "未领取" : item.mState.equals("1") ? "已领取" : "未知").toString());
+                holder.setText2(R.id.tvGetState, new StringBuilder("领取：").append(item.mState.equals("0") ? "未领取" : item.mState.equals("1") ? "已领取" : "未知").toString());
                 // Passes the whole record plus the page mode, so the detail title matches this
                 // list.
                 holder.getItemView().setOnClickListener(v -> ActSendDetail.start(ActSendRecord.this, item, isSend));

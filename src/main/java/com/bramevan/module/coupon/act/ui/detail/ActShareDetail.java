@@ -56,7 +56,7 @@ public class ActShareDetail extends BaseListActivity<ShareDetail, PresenterShare
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
         titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
-                .setBackgroundColorRes(R.color.color_2d77ec)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle("分享详情");
     }
 
@@ -91,7 +91,7 @@ public class ActShareDetail extends BaseListActivity<ShareDetail, PresenterShare
             @Override
             protected void convert(ViewHolder holder, ShareDetail item, int position) {
                 if (TextUtils.isEmpty(item.mPhoto)) {
-                    holder.setImageResource(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
+                    holder.setImageResource2(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
                 } else {
                     // A relative photo value is prefixed with the upload host; a full URL is used
                     // as is. The default portrait covers loading and failure.
@@ -99,19 +99,19 @@ public class ActShareDetail extends BaseListActivity<ShareDetail, PresenterShare
                     ImageView imageView = (ImageView) holder.getItemView().findViewById(R.id.ivHeadPortrait);
                     UiUtil.loadImage(imageView, path, R.drawable.ic_default_head_portrait, R.drawable.ic_default_head_portrait);
                 }
-                holder.setText(R.id.tvWeChatNickname, item.mShareCustomerNickName);
+                holder.setText2(R.id.tvWeChatNickname, item.mShareCustomerNickName);
                 // Only the first 10 characters, the date, are shown. A null or shorter mCreateDate
                 // throws.
-                holder.setText(R.id.tvSendTime, item.mCreateDate.substring(0, 10));
-                holder.setText(R.id.tvCouponName, "积客活动：" + (TextUtils.isEmpty(item.mCouponName) ? "" : item.mCouponName));
+                holder.setText2(R.id.tvSendTime, item.mCreateDate.substring(0, 10));
+                holder.setText2(R.id.tvCouponName, "积客活动：" + (TextUtils.isEmpty(item.mCouponName) ? "" : item.mCouponName));
                 // With no nickname, the whole value is "", even if a name is present. Name and
                 // phone are appended only when the name is non-empty. For example, "Tom", "Li" and
                 // "123" give "Tom(Li/123)".
                 String shareObject = TextUtils.isEmpty(item.mCustomerNickName) ? "" : item.mCustomerNickName + (TextUtils.isEmpty(item.mCustomerName) ? "" : "(" + item.mCustomerName + "/" + item.mCustomerPhone + ")");
-                holder.setText(R.id.tvShareObject, "分享对象：" + shareObject);
-                holder.setText(R.id.tvUseNumber, "使用次数：" + item.mUseNumber);
+                holder.setText2(R.id.tvShareObject, "分享对象：" + shareObject);
+                holder.setText2(R.id.tvUseNumber, "使用次数：" + item.mUseNumber);
                 // mReceivable must parse as a number, or Double.valueOf throws.
-                holder.setText(R.id.tvMoney, "带动营业额：" + NumberUtils.formatDouble(Double.valueOf(item.mReceivable)));
+                holder.setText2(R.id.tvMoney, "带动营业额：" + NumberUtils.formatDouble(Double.valueOf(item.mReceivable)));
             }
         };
     }

@@ -61,7 +61,7 @@ public class ActShareRecord extends BaseListActivity<ShareRecord, PresenterShare
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
         titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
-                .setBackgroundColorRes(R.color.color_2d77ec)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle("分享明细");
     }
 
@@ -122,7 +122,7 @@ public class ActShareRecord extends BaseListActivity<ShareRecord, PresenterShare
             @Override
             protected void convert(ViewHolder holder, ShareRecord item, int position) {
                 if (TextUtils.isEmpty(item.mPhoto)) {
-                    holder.setImageResource(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
+                    holder.setImageResource2(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
                 } else {
                     // A non-URL value is joined to the upload host. The default portrait shows
                     // while loading and on failure.
@@ -130,15 +130,15 @@ public class ActShareRecord extends BaseListActivity<ShareRecord, PresenterShare
                     ImageView imageView = (ImageView) holder.getItemView().findViewById(R.id.ivHeadPortrait);
                     UiUtil.loadImage(imageView, path, R.drawable.ic_default_head_portrait, R.drawable.ic_default_head_portrait);
                 }
-                holder.setText(R.id.tvWeChatNickname, item.mNickName);
+                holder.setText2(R.id.tvWeChatNickname, item.mNickName);
                 // Name and phone are joined by three spaces; a missing part becomes "".
-                holder.setText(R.id.tvNameAndPhone, new StringBuilder(TextUtils.isEmpty(item.mCustomerName) ? "" : item.mCustomerName).append("   ")
+                holder.setText2(R.id.tvNameAndPhone, new StringBuilder(TextUtils.isEmpty(item.mCustomerName) ? "" : item.mCustomerName).append("   ")
                         .append(TextUtils.isEmpty(item.mPhone) ? "" : item.mPhone).toString());
-                holder.setText(R.id.tvShareNumber, "分享次数：" + item.mShareNumber);
-                holder.setText(R.id.tvShareGetNumber, "分享被领取：" + item.mReceiveNumber);
-                holder.setText(R.id.tvShareLaterUse, "分享后使用：" + item.mUseNumber);
+                holder.setText2(R.id.tvShareNumber, "分享次数：" + item.mShareNumber);
+                holder.setText2(R.id.tvShareGetNumber, "分享被领取：" + item.mReceiveNumber);
+                holder.setText2(R.id.tvShareLaterUse, "分享后使用：" + item.mUseNumber);
                 // Double.valueOf throws on a null or non-numeric mReceivable.
-                holder.setText(R.id.tvMoney, "带动营业额：" + NumberUtils.formatDouble(Double.valueOf(item.mReceivable)));
+                holder.setText2(R.id.tvMoney, "带动营业额：" + NumberUtils.formatDouble(Double.valueOf(item.mReceivable)));
                 // Opens the share detail for this row's mOpenid, passing three values taken from
                 // the presenter's current state.
                 holder.getItemView().setOnClickListener(v -> ActShareDetail.start(ActShareRecord.this, item.mOpenid,

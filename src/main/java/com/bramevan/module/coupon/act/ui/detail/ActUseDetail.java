@@ -64,7 +64,7 @@ public class ActUseDetail extends AbstractActivity {
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
         titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
-                .setBackgroundColorRes(R.color.color_2d77ec)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle("使用详情");
     }
 

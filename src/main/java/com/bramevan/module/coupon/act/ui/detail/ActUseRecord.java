@@ -49,9 +49,9 @@ public class ActUseRecord extends BaseListActivity<UseRecord, PresenterUseRecord
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        SimpleTitleBar simpleTitleBar = builder.createTitleBar(SimpleTitleBar.class);
+        TitleBarBuilder simpleTitleBar = builder.setTitleBarClass(SimpleTitleBar.class);
         simpleTitleBar
-                .setBackgroundColorRes(R.color.color_2d77ec)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle("使用明细");
     }
 
@@ -109,31 +109,31 @@ public class ActUseRecord extends BaseListActivity<UseRecord, PresenterUseRecord
     public RecyclerView.Adapter createAdapter(List<UseRecord> datas) {
         return new CommonAdapter<UseRecord>(this, R.layout.item_use_record, datas) {
             @Override
-            protected void bindViewHolder(ViewHolder holder, final UseRecord ele, int position) {
-                holder.setText(R.id.tvStoreName, ele.mUseGroupName);
+            protected void convert(ViewHolder holder, final UseRecord ele, int position) {
+                holder.setText2(R.id.tvStoreName, ele.mUseGroupName);
                 // Shows only the first 10 characters of mCreateDate, e.g. the "yyyy-MM-dd" part of
                 // a longer timestamp; a shorter string throws.
-                holder.setText(R.id.tvDateTime, ele.mCreateDate.substring(0, 10));
+                holder.setText2(R.id.tvDateTime, ele.mCreateDate.substring(0, 10));
                 if (TextUtils.isEmpty(ele.mPhoto)) {
-                    holder.setImageResource(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
+                    holder.setImageResource2(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
                 } else {
                     // relative photo paths are resolved against the image host
                     String path = RegexUtils.isUrl(ele.mPhoto) ? ele.mPhoto : "http://images.example/" + ele.mPhoto;
                     ImageView ivHeadPortrait = (ImageView) holder.getItemView().findViewById(R.id.ivHeadPortrait);
                     UiUtil.loadImage(ivHeadPortrait, path, R.drawable.ic_default_head_portrait, R.drawable.ic_default_head_portrait);
                 }
-                holder.setText(R.id.tvWeChatNickname, ele.mCustomerNickName);
+                holder.setText2(R.id.tvWeChatNickname, ele.mCustomerNickName);
                 // Empty fields become "", so the three-space gap is always there, even when the
                 // name is missing.
-                holder.setText(R.id.tvNameAndPhone,
+                holder.setText2(R.id.tvNameAndPhone,
                         new StringBuilder()
                                 .append(TextUtils.isEmpty(ele.mCustomerName) ? "" : ele.mCustomerName)
                                 .append("   ")
                                 .append(TextUtils.isEmpty(ele.mPhone) ? "" : ele.mPhone)
                                 .toString());
-                holder.setText(R.id.tvCouponNumber, "券号：" + (TextUtils.isEmpty(ele.mCouponNumber) ? "" : ele.mCouponNumber));
-                holder.setText(R.id.tvConsume, "带动营业额：¥" + NumberUtils.formatDouble(Double.valueOf(ele.mReceivable)));
-                holder.setText(R.id.tvDeduction, "抵扣：¥" + NumberUtils.formatDouble(Double.valueOf(ele.mDeduction)));
+                holder.setText2(R.id.tvCouponNumber, "券号：" + (TextUtils.isEmpty(ele.mCouponNumber) ? "" : ele.mCouponNumber));
+                holder.setText2(R.id.tvConsume, "带动营业额：¥" + NumberUtils.formatDouble(Double.valueOf(ele.mReceivable)));
+                holder.setText2(R.id.tvDeduction, "抵扣：¥" + NumberUtils.formatDouble(Double.valueOf(ele.mDeduction)));
                 holder.getItemView().setOnClickListener(view -> {
                     // Nickname with the real name in brackets, e.g. "Nick(Name)"; with no real
                     // name it is just "Nick".

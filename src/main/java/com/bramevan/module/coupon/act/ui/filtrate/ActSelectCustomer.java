@@ -48,7 +48,7 @@ public class ActSelectCustomer extends BaseListActivity<SelectCustomer, Presente
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
-        titleBarBuilder.createTitleBar(SimpleTitleBar.class).setBarColor(R.color.color_2d77ec).setTitleText("选择客户");
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("选择客户");
 
     }
 
@@ -121,7 +121,7 @@ public class ActSelectCustomer extends BaseListActivity<SelectCustomer, Presente
     public RecyclerView.Adapter createAdapter(List<SelectCustomer> list) {
         return new CommonAdapter<SelectCustomer>(this, R.layout.item_select_customer, list) {
             @Override
-            protected void bindData(ViewHolder holder, final SelectCustomer customer, int position) {
+            protected void convert(ViewHolder holder, final SelectCustomer customer, int position) {
                 if (TextUtils.isEmpty(customer.mPhoto)){
                     holder.setImageResource2(R.id.ivImage,R.drawable.ic_default_head_portrait);
                 }else{

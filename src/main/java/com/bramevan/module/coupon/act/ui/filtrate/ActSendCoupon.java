@@ -55,7 +55,7 @@ public class ActSendCoupon extends BaseActivity<PresenterSendCoupon> {
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
-        titleBarBuilder.createTitleBar(SimpleTitleBar.class).setBarColor(R.color.color_2d77ec).setTitleText("发送活动");
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("发送活动");
     }
 
     @Override

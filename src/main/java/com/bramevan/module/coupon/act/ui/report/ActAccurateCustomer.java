@@ -26,7 +26,7 @@ public class ActAccurateCustomer extends BaseListActivity<AccurateCustomer, Pres
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
-        titleBarBuilder.build(SimpleTitleBar.class).setBackgroundRes(R.color.color_2d77ec).setTitle("精准/阅读客户");
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("精准/阅读客户");
     }
 
     @Override
@@ -63,9 +63,9 @@ public class ActAccurateCustomer extends BaseListActivity<AccurateCustomer, Pres
                 // Holders are reused, so the icon is set from isSelect on every bind. Both
                 // branches are needed, or a recycled row keeps the previous row's icon.
                 if (data.isSelect) {
-                    holder.setImageResource(R.id.ivSelect, R.drawable.ic_selected);
+                    holder.setImageResource2(R.id.ivSelect, R.drawable.ic_selected);
                 } else {
-                    holder.setImageResource(R.id.ivSelect, R.drawable.ic_no_selected);
+                    holder.setImageResource2(R.id.ivSelect, R.drawable.ic_no_selected);
                 }
                 holder.setText2(R.id.tvNickName, data.nickname);
                 holder.setText2(R.id.tvCouponName, "活动：" + data.conponName);

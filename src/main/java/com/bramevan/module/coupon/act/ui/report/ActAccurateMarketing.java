@@ -16,7 +16,7 @@ public class ActAccurateMarketing extends AbstractActivity {
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
-        titleBarBuilder.build(SimpleTitleBar.class).setBackgroundRes(R.color.color_2d77ec).setTitle("精准营销");
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("精准营销");
     }
 
     @Override

@@ -57,7 +57,7 @@ public class ActAwardDetail extends AbstractActivity {
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
-        titleBarBuilder.build(SimpleTitleBar.class).setBackgroundRes(R.color.color_2d77ec).setTitle("奖励详情");
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("奖励详情");
     }
 
     @Override

@@ -81,7 +81,7 @@ public class ActAwardRecord extends BaseListActivity<AwardRecord, PresenterAward
     protected void initListeners() {
         // Stores are requested once, when the screen is set up. The result arrives through
         // showStores, which builds the store buttons.
-        getPresenter().requestStores(1);
+        getPresenter().start(1);
     }
 
     /**
@@ -129,9 +129,9 @@ public class ActAwardRecord extends BaseListActivity<AwardRecord, PresenterAward
     private void search() {
         String search = searchEdit.getText().toString().trim();
         if (TextUtils.isEmpty(search)) {
-            getPresenter().setKeyword(null);
+            getPresenter().setStartDate(null);
         } else {
-            getPresenter().setKeyword(search);
+            getPresenter().setStartDate(search);
         }
         loadData(true);
     }
@@ -162,15 +162,15 @@ public class ActAwardRecord extends BaseListActivity<AwardRecord, PresenterAward
             public void onDrawerOpened(View drawerView) {
                 // Opening the drawer resets the date fields from the presenter, so any picks not
                 // confirmed last time are dropped. A null date shows the placeholder label.
-                if (getPresenter().getStartDate() == null) {
+                if (getPresenter().getEndDate() == null) {
                     startTimeView.setText(startTimeLabel);
                 } else {
-                    startTimeView.setText(getPresenter().getStartDate());
+                    startTimeView.setText(getPresenter().getEndDate());
                 }
-                if (getPresenter().getEndDate() == null) {
+                if (getPresenter().getEmployeeId() == null) {
                     endTimeView.setText(endTimeLabel);
                 } else {
-                    endTimeView.setText(getPresenter().getEndDate());
+                    endTimeView.setText(getPresenter().getEmployeeId());
                 }
                 // This highlights the button whose tag equals the presenter's group id. If no tag
                 // matches, no button is highlighted.
@@ -197,7 +197,7 @@ public class ActAwardRecord extends BaseListActivity<AwardRecord, PresenterAward
                     .setOnTimeSelectOrCancelListener(new TimePickerDialogBuild.OnTimeSelectOrCancelListener() {
                         @Override
                         public void onTimeSelected(long timestamp) {
-                            startTimeView.setText(TimeUtils.formatTime(timestamp, "yyyy-MM-dd"));
+                            startTimeView.setText(TimeUtils.format(timestamp, "yyyy-MM-dd"));
                         }
 
                         @Override
@@ -212,7 +212,7 @@ public class ActAwardRecord extends BaseListActivity<AwardRecord, PresenterAward
                     .setCancelText(time.equals(startTimeLabel) ? "取消" : "清除")
                     .setTitle("请选择开始日期");
             if (!time.equals(startTimeLabel)) {
-                builder.setTime(TimeUtils.parseTime(time, "yyyy-MM-dd"));
+                builder.setTime(TimeUtils.parseToMillis(time, "yyyy-MM-dd"));
             }
             builder.buildDateDialog().show();
         });
@@ -223,7 +223,7 @@ public class ActAwardRecord extends BaseListActivity<AwardRecord, PresenterAward
                     .setOnTimeSelectOrCancelListener(new TimePickerDialogBuild.OnTimeSelectOrCancelListener() {
                         @Override
                         public void onTimeSelected(long timestamp) {
-                            endTimeView.setText(TimeUtils.formatTime(timestamp, "yyyy-MM-dd"));
+                            endTimeView.setText(TimeUtils.format(timestamp, "yyyy-MM-dd"));
                         }
 
                         @Override
@@ -236,7 +236,7 @@ public class ActAwardRecord extends BaseListActivity<AwardRecord, PresenterAward
                     .setCancelText(time.equals(endTimeLabel) ? "取消" : "清除")
                     .setTitle("请选择结束日期");
             if (!time.equals(endTimeLabel)) {
-                builder.setTime(TimeUtils.parseTime(time, "yyyy-MM-dd"));
+                builder.setTime(TimeUtils.parseToMillis(time, "yyyy-MM-dd"));
             }
             builder.buildDateDialog().show();
         });
@@ -286,7 +286,7 @@ public class ActAwardRecord extends BaseListActivity<AwardRecord, PresenterAward
                 // shown as "yyyy/MM/dd".
                 holder.setText2(R.id.tvDateTime, data.mCreateDate.substring(0, 10).replaceAll("-", "/"));
                 if (TextUtils.isEmpty(data.mPhoto)) {
-                    holder.setImageResource(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
+                    holder.setImageResource2(R.id.ivHeadPortrait, R.drawable.ic_default_head_portrait);
                 } else {
                     String url;
                     // A full URL is used as given. Any other value is treated as a relative path

@@ -41,7 +41,7 @@ public class ActCouponEffect extends BaseListActivity<CouponEffect, PresenterCou
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColorRes(R.color.color_2d77ec).setTitle("活动效果");
+        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("活动效果");
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ActCouponEffect extends BaseListActivity<CouponEffect, PresenterCou
     public RecyclerView.Adapter createAdapter(List<CouponEffect> listData) {
         return new CommonAdapter<CouponEffect>(this, R.layout.item_coupon_effect, listData) {
             @Override
-            protected void bindViewHolder(ViewHolder holder, CouponEffect model, int position) {
+            protected void convert(ViewHolder holder, CouponEffect model, int position) {
                 if (model.isStart) {
                     holder.setBackgroundResource2(R.id.tvState, R.drawable.bg_fc652e_border_no_corners_3dp);
                 } else {

@@ -105,7 +105,7 @@ public class ActCouponReport extends BaseListActivity<CouponReport, PresenterCou
 
     @Override
     protected void initListeners() {
-        getPresenter().loadPage(1);
+        getPresenter().start(1);
     }
 
     /**
@@ -231,7 +231,7 @@ public class ActCouponReport extends BaseListActivity<CouponReport, PresenterCou
     public RecyclerView.Adapter createAdapter(List<CouponReport> listData) {
         return new CommonAdapter<CouponReport>(this, R.layout.item_coupon_report, listData) {
             @Override
-            protected void bindViewHolder(ViewHolder holder, CouponReport model, int position) {
+            protected void convert(ViewHolder holder, CouponReport model, int position) {
                 // A flag of "0" gets the orange badge. Null or any other value gets gray.
                 if (model.mCouponFlag != null && model.mCouponFlag.equals("0")) {
                     holder.setBackgroundResource2(R.id.tvState, R.drawable.bg_fc652e_border_no_corners_3dp);

@@ -145,8 +145,8 @@ public class ActEffectAnalyze extends BaseListActivity<EffectAnalyze, PresenterE
             updateDateButtons(todayButton);
             // "Today" uses the same date for start and end, e.g. 2024-05-01 to 2024-05-01, in
             // yyyy-MM-dd form.
-            getPresenter().setStartDate(TimeUtils.getCurrentDate("yyyy-MM-dd"));
-            getPresenter().setEndDate(TimeUtils.getCurrentDate("yyyy-MM-dd"));
+            getPresenter().setStartDate(TimeUtils.formatNow("yyyy-MM-dd"));
+            getPresenter().setEndDate(TimeUtils.formatNow("yyyy-MM-dd"));
             getPresenter().start(2);
         });
 
@@ -154,8 +154,8 @@ public class ActEffectAnalyze extends BaseListActivity<EffectAnalyze, PresenterE
         clicks(curMonthButton).subscribe(nul -> {
             updateDateButtons(curMonthButton);
             // Month-to-date runs from the first day of the current month through today.
-            getPresenter().setStartDate(TimeUtils.getFirstDayOfMonth("yyyy-MM-dd"));
-            getPresenter().setEndDate(TimeUtils.getCurrentDate("yyyy-MM-dd"));
+            getPresenter().setStartDate(TimeUtils.getMonthFirstDay("yyyy-MM-dd"));
+            getPresenter().setEndDate(TimeUtils.formatNow("yyyy-MM-dd"));
             getPresenter().start(2);
         });
 
@@ -163,7 +163,7 @@ public class ActEffectAnalyze extends BaseListActivity<EffectAnalyze, PresenterE
         clicks(curYearButton).subscribe(nul -> {
             updateDateButtons(curYearButton);
             getPresenter().setStartDate(TimeUtils.getFirstDayOfYear("yyyy-MM-dd"));
-            getPresenter().setEndDate(TimeUtils.getCurrentDate("yyyy-MM-dd"));
+            getPresenter().setEndDate(TimeUtils.formatNow("yyyy-MM-dd"));
             getPresenter().start(2);
         });
 

@@ -86,7 +86,7 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
         // A missing groupId becomes "0", the tag of the "全部门店" button, so that button starts out
         // selected.
         getPresenter().setGroupId(intent.getStringExtra("groupId") == null ? "0" : intent.getStringExtra("groupId"));
-        getPresenter().setSid(intent.getStringExtra("sid"));
+        getPresenter().setStartDate(intent.getStringExtra("sid"));
     }
 
     @Override
@@ -158,9 +158,9 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
         String search = searchInput.getText().toString().trim();
         // Whitespace-only input is sent as null, not as an empty string.
         if (TextUtils.isEmpty(search)) {
-            getPresenter().setKeyword(null);
+            getPresenter().setEndDate(null);
         } else {
-            getPresenter().setKeyword(search);
+            getPresenter().setEndDate(search);
         }
         loadData(true);
     }
@@ -186,16 +186,16 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
             public void onDrawerOpened(View drawerView) {
                 // Reopening shows the values the presenter holds. Dates or stores picked without
                 // confirming are dropped.
-                if (getPresenter().getStartTime() == null) {
+                if (getPresenter().getEmployeeId() == null) {
                     startTimeView.setText(defaultStartText);
                 } else {
-                    startTimeView.setText(getPresenter().getStartTime());
+                    startTimeView.setText(getPresenter().getEmployeeId());
                 }
 
-                if (getPresenter().getEndTime() == null) {
+                if (getPresenter().getCategory() == null) {
                     endTimeView.setText(defaultEndText);
                 } else {
-                    endTimeView.setText(getPresenter().getEndTime());
+                    endTimeView.setText(getPresenter().getCategory());
                 }
                 selectStoreButton(getPresenter().getGroupId());
             }
@@ -225,7 +225,7 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
                     .setOnTimeSelectOrCancelListener(new TimePickerDialogBuild.OnTimeSelectOrCancelListener() {
                         @Override
                         public void onTimeSelected(long time) {
-                            startTimeView.setText(TimeUtils.formatTime(time, "yyyy-MM-dd"));
+                            startTimeView.setText(TimeUtils.format(time, "yyyy-MM-dd"));
                         }
 
                         @Override
@@ -241,7 +241,7 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
             // The placeholder cannot be parsed, so the picker is preset only from a real
             // "yyyy-MM-dd" value.
             if (!currentTimeText.equals(defaultStartText)) {
-                buildDialog.setTime(TimeUtils.parseTime(currentTimeText, "yyyy-MM-dd"));
+                buildDialog.setTime(TimeUtils.parseToMillis(currentTimeText, "yyyy-MM-dd"));
             }
 
             buildDialog.buildDateDialog().show();
@@ -254,7 +254,7 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
                     .setOnTimeSelectOrCancelListener(new TimePickerDialogBuild.OnTimeSelectOrCancelListener() {
                         @Override
                         public void onTimeSelected(long time) {
-                            endTimeView.setText(TimeUtils.formatTime(time, "yyyy-MM-dd"));
+                            endTimeView.setText(TimeUtils.format(time, "yyyy-MM-dd"));
                         }
 
                         @Override
@@ -268,7 +268,7 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
                     .setTitle("请选择结束日期");
 
             if (!currentTimeText.equals(defaultEndText)) {
-                buildDialog.setTime(TimeUtils.parseTime(currentTimeText, "yyyy-MM-dd"));
+                buildDialog.setTime(TimeUtils.parseToMillis(currentTimeText, "yyyy-MM-dd"));
             }
 
             buildDialog.buildDateDialog().show();
@@ -281,15 +281,15 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
 
             // The placeholder becomes null, so an untouched field applies no date.
             if (!startTimeText.equals(defaultStartText)) {
-                getPresenter().setStartTime(startTimeText);
+                getPresenter().setEmployeeId(startTimeText);
             } else {
-                getPresenter().setStartTime(null);
+                getPresenter().setEmployeeId(null);
             }
 
             if (!endTimeText.equals(defaultEndText)) {
-                getPresenter().setEndTime(endTimeText);
+                getPresenter().setCategory(endTimeText);
             } else {
-                getPresenter().setEndTime(null);
+                getPresenter().setCategory(null);
             }
 
             //设置选择的门店
@@ -345,7 +345,7 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
                 holder.setText2(R.id.tvNameAndPhone, nameAndPhoneText);
 
                 holder.setText2(R.id.tvMoney,
-                        "带动营业额：\u00A5" + NumberUtils.format(item.mReceivable));
+                        "带动营业额：\u00A5" + NumberUtils.formatDouble(item.mReceivable));
 
                 holder.setText2(R.id.tvSendEmpName,
                         "发送员工：" + (TextUtils.isEmpty(item.mSendEpName) ? "系统" : item.mSendEpName));
@@ -356,11 +356,11 @@ public class ActEmpPerDetail extends BaseListActivity<EmpPerDetail, PresenterEmp
                     String shareUserName = (TextUtils.isEmpty(item.mShareCustomerNickName) ? "" : item.mShareCustomerNickName) +
                             (TextUtils.isEmpty(item.mShareCustomerName) ? "" : "(" + item.mShareCustomerName + ")");
 
-                    ActUseDetail.launch(ActEmpPerDetail.this,
+                    ActUseDetail.start(ActEmpPerDetail.this,
                             item.mCreateDate.substring(0, 10), item.mOrderId,
                             item.mCustomerNickName, item.mCustomerName, item.mPhone, item.mCouponNumber,
-                            "" + item.mUseNum, NumberUtils.format(item.mDeduction),
-                            NumberUtils.format(item.mReceivable), item.mSendEpName,
+                            "" + item.mUseNum, NumberUtils.formatDouble(item.mDeduction),
+                            NumberUtils.formatDouble(item.mReceivable), item.mSendEpName,
                             item.mSendType == 0 ? "系统发送" : (item.mSendType == 1 ? "扫码发送" : (item.mSendType == 2 ? "微信分享" : "未知")),
                             shareUserName, item.mSendGroupName, item.mUseGroupName);
                 });

@@ -62,7 +62,7 @@ public class ActEmpRankings extends BaseListActivity<EmpRankings, PresenterEmpRa
     @Override
     public void initBeforeLayout() {
         Intent intent = getIntent();
-        getPresenter().setCouponSetId(intent.getStringExtra("couponSetId"));
+        getPresenter().setPeriod(intent.getStringExtra("couponSetId"));
         couponName = intent.getStringExtra("couponName");
     }
 
@@ -129,7 +129,7 @@ public class ActEmpRankings extends BaseListActivity<EmpRankings, PresenterEmpRa
         clicksById(R.id.ivLeft).subscribe(v -> finish());
         clicksById(R.id.ivRight).subscribe(v -> drawerLayout.openDrawer(Gravity.RIGHT));
 
-        clicksById(R.id.tvSelectCoupon).subscribe(v -> LaunchUtil.startActivityForResult(ActEmpRankings.this, ActSelectCoupon.class, null, couponSelectCode));
+        clicksById(R.id.tvSelectCoupon).subscribe(v -> LaunchUtil.launchForResult(ActEmpRankings.this, ActSelectCoupon.class, null, couponSelectCode));
 
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
@@ -179,7 +179,7 @@ public class ActEmpRankings extends BaseListActivity<EmpRankings, PresenterEmpRa
             // updated.
             case couponSelectCode:
                 if (resultCode == RESULT_OK && data != null) {
-                    getPresenter().setCouponSetId("" + data.getIntExtra("id", 0));
+                    getPresenter().setPeriod("" + data.getIntExtra("id", 0));
                     loadData(true);
                     couponNameView.setText(data.getStringExtra("couponName"));
                 }
@@ -220,7 +220,7 @@ public class ActEmpRankings extends BaseListActivity<EmpRankings, PresenterEmpRa
                 holder.setText2(R.id.tvOldCustomerGet, "老客领取：" + item.mOldCustomer);
                 holder.setText2(R.id.tvUseNumber, "使用人数：" + item.mUseNumber);
                 holder.setText2(R.id.tvMoney,
-                        "带动营业：\u00A5" + NumberUtils.format(item.mReceivable));
+                        "带动营业：\u00A5" + NumberUtils.formatDouble(item.mReceivable));
             }
         };
     }

@@ -68,9 +68,9 @@ public class ActMonthlyPerSum extends BaseListActivity<MonthlyPerSum, PresenterM
         String employeeId = getIntent().getStringExtra("sid");
         if (employeeId == null) {
             getPresenter().setStartDate(null);
-            getPresenter().setEndDate(TimeUtils.getNowTime("yyyy"));
-            getPresenter().setEmployeeId(TimeUtils.getNowTime("MM"));
-            getPresenter().setGroupId(SPHelp.get("loginGroupId", "0").toString());
+            getPresenter().setEndDate(TimeUtils.formatNow("yyyy"));
+            getPresenter().setEmployeeId(TimeUtils.formatNow("MM"));
+            getPresenter().setGroupId(SPHelp.getApp("loginGroupId", "0").toString());
             getPresenter().setCategory(null);
         } else {
             getPresenter().setStartDate(employeeId);
@@ -154,10 +154,10 @@ public class ActMonthlyPerSum extends BaseListActivity<MonthlyPerSum, PresenterM
     @Override
     protected void initData() {
         clicksById(R.id.ivLeft)
-                .a(o -> finish());
+                .subscribe(o -> finish());
         //年份选择
         clicksById(R.id.ivRight1)
-                .a(o -> TimePickerDialogBuild.create(this).setOnTimeSelectListener2((s, s2) -> {
+                .subscribe(o -> TimePickerDialogBuild.create(this).setOnTimeSelectListener2((s, s2) -> {
                     //year,month
                     if (s.equals("所有年份")) {
                         // "所有年份" and "所有月份" are the picker's all-years and all-months choices.
@@ -175,9 +175,9 @@ public class ActMonthlyPerSum extends BaseListActivity<MonthlyPerSum, PresenterM
                 }).setTitle("请选择").buildYearMonthAllDialog().show());
         //门店选择
         clicksById(R.id.ivRight2)
-                .a(o -> drawerLayout.openDrawer(Gravity.RIGHT));
+                .subscribe(o -> drawerLayout.openDrawer(Gravity.RIGHT));
         clicksById(R.id.tvSearch)
-                .a(o -> performSearch());
+                .subscribe(o -> performSearch());
         searchEdit.setOnKeyListener(new View.OnKeyListener() { //回车查询
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
@@ -214,9 +214,9 @@ public class ActMonthlyPerSum extends BaseListActivity<MonthlyPerSum, PresenterM
 
         //门店选择
         clicksById(R.id.tvFiltrateTitle)
-                .a(o -> drawerLayout.closeDrawer(Gravity.RIGHT));
+                .subscribe(o -> drawerLayout.closeDrawer(Gravity.RIGHT));
         clicksById(R.id.butConfirm)
-                .a(o -> {
+                .subscribe(o -> {
                     // The selected store is found by its white text colour, which only
                     // highlightStore sets. The first match wins. If no button is white, the group
                     // id stays unchanged.

@@ -30,7 +30,7 @@ public class ActNewCustomerChart extends AbstractActivity {
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
         builder.setTitleBarClass(SimpleTitleBar.class)
-                .setBackgroundRes(R.color.color_2d77ec)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle("新客户图表");
     }
 
@@ -75,11 +75,11 @@ public class ActNewCustomerChart extends AbstractActivity {
     @Override
     protected void initData() {
         clicks(newAddTab)
-                .a(o -> viewPager.setCurrentItem(0));
+                .subscribe(o -> viewPager.setCurrentItem(0));
         clicks(accumulativeTab)
-                .a(o -> viewPager.setCurrentItem(1));
+                .subscribe(o -> viewPager.setCurrentItem(1));
         clicks(customerSourceTab)
-                .a(o -> viewPager.setCurrentItem(2));
+                .subscribe(o -> viewPager.setCurrentItem(2));
         // The listener is added after setCurrentItem(0), so the first tab's initial colour comes
         // from the layout, not from updateTabColor.
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

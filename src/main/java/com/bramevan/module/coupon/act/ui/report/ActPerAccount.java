@@ -55,7 +55,7 @@ public class ActPerAccount extends AbstractActivity {
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
         builder.setTitleBarClass(SimpleTitleBar.class)
-                .setBackgroundRes(R.color.color_2d77ec)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle("提成账户");
     }
 
@@ -111,13 +111,13 @@ public class ActPerAccount extends AbstractActivity {
     @Override
     protected void initData() {
         clicksById(R.id.rlEmpPerDetail)
-                .a(o -> ActEmpPerDetail.launchBySid(this, empId + ""));
+                .subscribe(o -> ActEmpPerDetail.launchBySid(this, empId + ""));
         clicksById(R.id.rlMonthlyPerSum)
-                .a(o -> ActMonthlyPerSum.start(this, empId + ""));
+                .subscribe(o -> ActMonthlyPerSum.start(this, empId + ""));
         clicksById(R.id.rlEmpWithdrawRecord)
-                .a(o -> ActWithdrawDetail.start(this, empId));
+                .subscribe(o -> ActWithdrawDetail.start(this, empId));
 
-        clicks(withdrawButton).a(o -> ActPerWithdraw.start(this, withdrawRequestCode, empId, empName, balance));
+        clicks(withdrawButton).subscribe(o -> ActPerWithdraw.start(this, withdrawRequestCode, empId, empName, balance));
     }
 
     @Override

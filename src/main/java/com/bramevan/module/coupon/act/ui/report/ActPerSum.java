@@ -105,8 +105,8 @@ public class ActPerSum extends BaseListActivity<PerSum, PresenterPerSum> {
     @Override
     protected void initData() {
         clicksById(R.id.ivLeft)
-                .a(o -> finish());
-        clicksById(R.id.ivRight).a(o -> drawerLayout.openDrawer(Gravity.RIGHT));
+                .subscribe(o -> finish());
+        clicksById(R.id.ivRight).subscribe(o -> drawerLayout.openDrawer(Gravity.RIGHT));
 
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
@@ -130,9 +130,9 @@ public class ActPerSum extends BaseListActivity<PerSum, PresenterPerSum> {
 
         //门店选择
         clicksById(R.id.tvFiltrateTitle)
-                .a(o -> drawerLayout.closeDrawer(Gravity.RIGHT));
+                .subscribe(o -> drawerLayout.closeDrawer(Gravity.RIGHT));
         clicksById(R.id.butConfirm)
-                .a(o -> {
+                .subscribe(o -> {
                     // There is no break, so if several buttons had white text, the last one wins.
                     // If none is white, the group id is unchanged.
                     for (int i = 0; i < storeLayout.getChildCount(); i++) {

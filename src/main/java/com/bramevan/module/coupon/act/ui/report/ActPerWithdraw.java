@@ -42,9 +42,9 @@ public class ActPerWithdraw extends BaseActivity<PresenterPerWithdraw> {
     }
 
     @Override
-    protected void configureTitleBar(TitleBarBuilder titleBarBuilder) {
-        super.configureTitleBar(titleBarBuilder);
-        titleBarBuilder.setTitleBarType(SimpleTitleBar.class).setBackgroundColorRes(R.color.color_2d77ec).setTitle("提成提现");
+    protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
+        super.configTitleBar(titleBarBuilder);
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("提成提现");
     }
 
     @Override
@@ -69,12 +69,12 @@ public class ActPerWithdraw extends BaseActivity<PresenterPerWithdraw> {
     }
 
     @Override
-    protected void afterInit() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         // Fills in the whole balance. The decimal watcher below then trims anything past two
         // places.
         this.clicksById(R.id.tvAllWithdraw).subscribe(o ->

@@ -80,27 +80,27 @@ public class ActPerformanceRankings extends BaseListActivity<PerRankings, Presen
     }
 
     @Override
-    protected void afterInit() {
+    protected void initData() {
         // Paging starts at 1.
-        getPresenter().loadPage(1);
+        getPresenter().start(1);
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         this.clicksById(R.id.ivLeft).subscribe(o -> this.finish());
         this.clicksById(R.id.ivRight1).subscribe(o -> ActEmpPerDetail.launchByGroup(this, getPresenter().getGroupId()));
         this.clicksById(R.id.ivRight2).subscribe(o -> drawerLayout.openDrawer(Gravity.RIGHT));
         this.clicksById(R.id.tvSelectDate).subscribe(o -> {
-            long time = TimeUtils.parseMillis(dateText.getText().toString(), "yyyy年MM月");
+            long time = TimeUtils.parseToMillis(dateText.getText().toString(), "yyyy年MM月");
             TimePickerDialogBuild.create(this)
                     .setTime(time)
                     .setOnTimeSelectListener(new TimePickerDialogBuild.OnTimeSelectListener() {
                         @Override
-                        public void onTimeSelect(long timeInMillis) {
-                            dateText.setText(TimeUtils.formatMillis(timeInMillis, "yyyy年MM月"));
+                        public void onTimeSelected(long timeInMillis) {
+                            dateText.setText(TimeUtils.format(timeInMillis, "yyyy年MM月"));
                             // The presenter takes the month as "yyyy-MM", not in the display
                             // format.
-                            getPresenter().setMonth(TimeUtils.formatMillis(timeInMillis, "yyyy-MM"));
+                            getPresenter().setMonth(TimeUtils.format(timeInMillis, "yyyy-MM"));
                             loadData(true);
                         }
                     })

@@ -21,9 +21,9 @@ import nucleus5.factory.RequiresPresenter;
 public class ActSelectMaterial extends BaseListActivity<SelectMaterial, PresenterSelectMaterial> {
 
     @Override
-    protected void configureTitleBar(TitleBarBuilder titleBarBuilder) {
-        super.configureTitleBar(titleBarBuilder);
-        titleBarBuilder.setTitleBarType(SimpleTitleBar.class).setBackgroundColorRes(R.color.color_2d77ec).setTitle("选择素材");
+    protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
+        super.configTitleBar(titleBarBuilder);
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("选择素材");
     }
 
     @Override
@@ -38,12 +38,12 @@ public class ActSelectMaterial extends BaseListActivity<SelectMaterial, Presente
     }
 
     @Override
-    protected void afterInit() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
 
     }
 

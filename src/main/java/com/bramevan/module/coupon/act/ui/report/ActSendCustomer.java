@@ -67,12 +67,12 @@ public class ActSendCustomer extends BaseListActivity<SendCustomer, PresenterSen
     }
 
     @Override
-    protected void afterInit() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         this.clicksById(R.id.ivLeft).subscribe(o -> this.finish());
         this.clicksById(R.id.ivRight).subscribe(o -> drawerLayout.openDrawer(Gravity.RIGHT));
         this.clicksById(R.id.tvSendCoupon).subscribe(o -> {

@@ -47,7 +47,7 @@ public class ActSendWeChat extends BaseActivity<PresenterSendWeChat> {
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.setTitleBar(SimpleTitleBar.class).setBackgroundColorRes(R.color.color_2d77ec).setTitle("发送微信");
+        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("发送微信");
     }
 
     @Override

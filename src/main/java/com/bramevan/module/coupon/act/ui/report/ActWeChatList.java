@@ -195,7 +195,7 @@ public class ActWeChatList extends BaseListActivity<WeChatList, PresenterWeChatL
                     holder.setImageResource2(R.id.ivImage, R.drawable.ic_default_head_portrait);
                 } else {
                     ImageView imageView = (ImageView) holder.getItemView().findViewById(R.id.ivImage);
-                    UiUtil.loadImageWithPlaceholder(imageView, weChat.mHeadimgurl, R.drawable.ic_default_head_portrait, R.drawable.ic_default_head_portrait);
+                    UiUtil.loadImage(imageView, weChat.mHeadimgurl, R.drawable.ic_default_head_portrait, R.drawable.ic_default_head_portrait);
                 }
 
                 holder.setText2(R.id.tvNickName, weChat.mNickName);

@@ -39,7 +39,7 @@ public class ActWithdrawDetail extends BaseListActivity<WithdrawDetail, Presente
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.setTitleBar(SimpleTitleBar.class).setBackgroundColorRes(R.color.color_2d77ec).setTitle("提现明细");
+        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("提现明细");
     }
 
     @Override

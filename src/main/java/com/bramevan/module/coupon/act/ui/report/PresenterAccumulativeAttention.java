@@ -34,7 +34,7 @@ public class PresenterAccumulativeAttention extends BaseListPresenter<NewCustome
     /**
      * Defaults to the current month in yyyy-MM form. setMonth takes effect on the next fetch.
      */
-    private String month = TimeUtils.getCurrentDate("yyyy-MM");
+    private String month = TimeUtils.formatNow("yyyy-MM");
 
     public void setMonth(String month) {
         this.month = month;

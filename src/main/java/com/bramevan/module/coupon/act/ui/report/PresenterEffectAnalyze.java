@@ -30,10 +30,10 @@ public class PresenterEffectAnalyze extends BaseListPresenter<EffectAnalyze, Act
     @Inject
     CouponApiService apiService;
     /**
-     * Both range ends use yyyy-MM-dd. The start comes from TimeUtils.getStartDate and the end is
+     * Both range ends use yyyy-MM-dd. The start is the first day of this month and the end is
      * today.
      */
-    private String startDate = TimeUtils.getStartDate("yyyy-MM-dd");
+    private String startDate = TimeUtils.getMonthFirstDay("yyyy-MM-dd");
 
     public String getStartDate() {
         return startDate;
@@ -54,7 +54,7 @@ public class PresenterEffectAnalyze extends BaseListPresenter<EffectAnalyze, Act
     /**
      * Declared below its accessors but still set at construction, before any getter can run.
      */
-    private String endDate = TimeUtils.getCurrentDate("yyyy-MM-dd");
+    private String endDate = TimeUtils.formatNow("yyyy-MM-dd");
 
     public String getGroupId() {
         return groupId;

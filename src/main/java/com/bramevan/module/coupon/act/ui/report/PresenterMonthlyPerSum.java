@@ -73,7 +73,7 @@ public class PresenterMonthlyPerSum extends BaseListPresenter<MonthlyPerSum, Act
     public Observable<Response<List<MonthlyPerSum>>> fetchPage(int page) {
         // Here page and the fixed size 10 come last, after category. A group of "0" becomes null.
         return apiService
-                .getMonthlyPerSum(startDate, endDate, employeeId, groupId.equals("0") ? null : groupId, category, page, 10)
+                .getCouponMonthRewardList(startDate, endDate, employeeId, groupId.equals("0") ? null : groupId, category, page, 10)
                 .compose(new ComposeResponseData<>())
                 .map(p -> {
                     Response<List<MonthlyPerSum>> cs = new Response<>(p.code, p.msg);

@@ -25,7 +25,7 @@ public class PresenterPerformanceRankings extends BaseListPresenter<PerRankings,
     /**
      * Defaults to the current month, formatted as yyyy-MM.
      */
-    private String month = TimeUtils.getCurrentTime("yyyy-MM");
+    private String month = TimeUtils.formatNow("yyyy-MM");
     /**
      * A value of "0" means all stores, and fetchPage then sends null instead.
      */

@@ -68,7 +68,7 @@ public class ActEmployeeSend extends BaseListActivity<EmployeeSend, PresenterEmp
     @Override
     protected void initListeners() {
         // The store list is requested once, here, when listeners are set up.
-        getPresenter().loadStoreList(1);
+        getPresenter().start(1);
     }
 
     /**
@@ -112,13 +112,13 @@ public class ActEmployeeSend extends BaseListActivity<EmployeeSend, PresenterEmp
 
     @Override
     protected void initData() {
-        clicksById(R.id.ivLeft).a(o -> {
+        clicksById(R.id.ivLeft).subscribe(o -> {
             finish();
         });
-        clicksById(R.id.ivRight).a(o -> {
+        clicksById(R.id.ivRight).subscribe(o -> {
             drawerLayout.openDrawer(Gravity.RIGHT);
         });
-        clicksById(R.id.btnAdd).a(o -> {
+        clicksById(R.id.btnAdd).subscribe(o -> {
             ActSelectEmployee.start(this, requestCode, getPresenter().getLoginGroupId());
         });
         // Opening the drawer highlights the presenter's current store again. A choice made without
@@ -145,12 +145,12 @@ public class ActEmployeeSend extends BaseListActivity<EmployeeSend, PresenterEmp
             }
         });
 
-        clicksById(R.id.tvFiltrateTitle).a(o -> {
+        clicksById(R.id.tvFiltrateTitle).subscribe(o -> {
             drawerLayout.closeDrawer(Gravity.RIGHT);
         });
         // A button's selected state is kept only in its text color. Whichever button has white
         // text is the selected one. If none does, the presenter's store id stays as it was.
-        clicksById(R.id.butConfirm).a(o -> {
+        clicksById(R.id.butConfirm).subscribe(o -> {
             //选中的门店按钮文字为白色
             for (int i = 0; i < storeLayout.getChildCount(); i++) {
                 Button btn = (Button) storeLayout.getChildAt(i);
@@ -173,12 +173,12 @@ public class ActEmployeeSend extends BaseListActivity<EmployeeSend, PresenterEmp
     public RecyclerView.Adapter createAdapter(List<EmployeeSend> models) {
         CommonAdapter commonAdapter = new CommonAdapter<EmployeeSend>(this, R.layout.item_employee_send, models) {
             @Override
-            protected void bindItem(ViewHolder holder, EmployeeSend employeeSend, int position) {
+            protected void convert(ViewHolder holder, EmployeeSend employeeSend, int position) {
                 // With no photo, the default portrait is shown and no request is made. A value
                 // that is not a full URL is treated as a path and the image host is put in front
                 // of it.
                 if (TextUtils.isEmpty(employeeSend.mPhoto)) {
-                    holder.setImageResource(R.id.ivImage, R.drawable.ic_default_head_portrait);
+                    holder.setImageResource2(R.id.ivImage, R.drawable.ic_default_head_portrait);
                 } else {
                     String imageUrl = RegexUtils.isUrl(employeeSend.mPhoto) ? employeeSend.mPhoto : "http://img.example/" + employeeSend.mPhoto;
                     UiUtil.loadImage((ImageView) holder.getItemView().findViewById(R.id.ivImage), imageUrl, R.drawable.ic_default_head_portrait, R.drawable.ic_default_head_portrait);

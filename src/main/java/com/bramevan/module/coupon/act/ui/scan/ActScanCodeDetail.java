@@ -63,8 +63,8 @@ public class ActScanCodeDetail extends BaseListActivity<ScanCodeDetail, Presente
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
         titleBarBuilder
-                .setTitleBarType(SimpleTitleBar.class)
-                .setBackgroundColorRes(R.color.color_2d77ec)
+                .setTitleBarClass(SimpleTitleBar.class)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle(TextUtils.isEmpty(employeeName) ? "二维码" : employeeName + "的二维码")
                 .setRightText("新增")
                 .setRightClickListener(v -> {
@@ -88,7 +88,7 @@ public class ActScanCodeDetail extends BaseListActivity<ScanCodeDetail, Presente
 
     @Override
     protected void initData() {
-        clicksById(R.id.ivShowQRCode).a(o -> {
+        clicksById(R.id.ivShowQRCode).subscribe(o -> {
             // With no QR bitmap yet, a tap only reloads the list and shows no dialog. A later tap
             // opens it.
             if (getPresenter().getQrBitmap() == null) {
@@ -108,7 +108,7 @@ public class ActScanCodeDetail extends BaseListActivity<ScanCodeDetail, Presente
     public RecyclerView.Adapter createAdapter(List<ScanCodeDetail> models) {
         return new CommonAdapter<ScanCodeDetail>(this, R.layout.item_scan_code_detail, models) {
             @Override
-            protected void bindItem(ViewHolder holder, ScanCodeDetail scanCodeDetail, int position) {
+            protected void convert(ViewHolder holder, ScanCodeDetail scanCodeDetail, int position) {
                 if (TextUtils.isEmpty(scanCodeDetail.mCouponFlag)) {
                     holder.setText2(R.id.tvState, "未知");
                     holder.setBackgroundColor2(R.id.tvState, Color.parseColor("#adadad"));

@@ -42,7 +42,7 @@ public class ActSelectCoupon extends BaseListActivity<CouponCampaigns, Presenter
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
-        titleBarBuilder.setTitleBarType(SimpleTitleBar.class).setBackgroundColorRes(R.color.color_2d77ec).setTitle("选择积客活动");
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("选择积客活动");
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ActSelectCoupon extends BaseListActivity<CouponCampaigns, Presenter
     public RecyclerView.Adapter createAdapter(List<CouponCampaigns> models) {
         return new CommonAdapter<CouponCampaigns>(this, R.layout.item_select_coupon, models) {
             @Override
-            protected void bindItem(ViewHolder holder, CouponCampaigns couponCampaigns, int position) {
+            protected void convert(ViewHolder holder, CouponCampaigns couponCampaigns, int position) {
                 // A value that is not a full URL is treated as a path and gets the image host put
                 // in front of it.
                 String imageUrl = RegexUtils.isUrl(couponCampaigns.mImageUrl) ? couponCampaigns.mImageUrl : "http://img.example/" + couponCampaigns.mImageUrl;

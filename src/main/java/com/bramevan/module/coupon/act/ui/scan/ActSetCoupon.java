@@ -60,7 +60,7 @@ public class ActSetCoupon extends BaseActivity<PresenterSetCoupon> {
     @Override
     protected void configTitleBar(TitleBarBuilder builder) {
         super.configTitleBar(builder);
-        builder.setTitleBar(SimpleTitleBar.class).setBackgroundColorRes(R.color.color_2d77ec).setTitle("设置活动");
+        builder.setTitleBarClass(SimpleTitleBar.class).setBackgroundColor(R.color.color_2d77ec).setTitle("设置活动");
     }
 
     @Override

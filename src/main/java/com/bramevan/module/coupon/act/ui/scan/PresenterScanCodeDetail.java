@@ -121,7 +121,7 @@ public class PresenterScanCodeDetail extends BaseListPresenter<ScanCodeDetail, A
         // This is 250 * 2 + 50 = 550 px square. It is built off the main thread, and only the
         // field assignment runs on the main thread.
         Observable.just(realSubUrl).map(s -> createQrBitmap(s, 250 * 2 + 50, 250 * 2 + 50))
-                .compose(deliverFirst()).subscribeOn(Schedulers.b())
+                .compose(deliverFirst()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(split((couponDetail, bitmap) -> {
                     qrBitmap = bitmap;

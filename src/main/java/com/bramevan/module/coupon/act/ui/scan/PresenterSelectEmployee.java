@@ -37,7 +37,7 @@ public class PresenterSelectEmployee extends BaseListPresenter<SelectEmployee.En
         CouponApplication.getComponent().inject(this);
 
         // 加载门店列表
-        request(1,
+        requestWithLoading(1,
                 () -> apiService.getApplicationStoreList(-1).compose(new ComposeResponseData<>()),
                 (couponCampaigns, data) -> couponCampaigns.addStoreButtons(data.data));
     }

@@ -114,7 +114,7 @@ public class ActAddTimingSend extends BaseActivity<PresenterAddTimingSend> {
         }
         // Both dates are parsed with the day-only pattern, so the same start and end day passes.
         // Only an end day before the start day is rejected.
-        if (TimeUtils.stringToMillis(endDate, "yyyy/MM/dd") < TimeUtils.stringToMillis(startDate, "yyyy/MM/dd")) {
+        if (TimeUtils.parseToMillis(endDate, "yyyy/MM/dd") < TimeUtils.parseToMillis(startDate, "yyyy/MM/dd")) {
             ToastUtil.showShort("结束日期不能小于开始日期");
             return;
         }
@@ -292,7 +292,7 @@ public class ActAddTimingSend extends BaseActivity<PresenterAddTimingSend> {
         selectCouponText.setText(selectCouponHint);
         selectMaterialText.setText(selectMaterialHint);
 
-        startDateText.setText(TimeUtils.getNowString("yyyy/MM/dd"));
+        startDateText.setText(TimeUtils.formatNow("yyyy/MM/dd"));
         endDateText.setText(endDateHint);
 
         sendTime1Text.setText(sendTimeHint);
@@ -314,7 +314,7 @@ public class ActAddTimingSend extends BaseActivity<PresenterAddTimingSend> {
         clicks(startDateText).subscribe((v) -> {
             TimePickerDialogBuild.create(this)
                     .setOnTimeSelectListener((time) -> {
-                        startDateText.setText(TimeUtils.millisToString(time, "yyyy/MM/dd"));
+                        startDateText.setText(TimeUtils.format(time, "yyyy/MM/dd"));
                         // The tag keeps the picked millis, but onSaveClicked reads the displayed
                         // text instead.
                         startDateText.setTag(time);
@@ -325,7 +325,7 @@ public class ActAddTimingSend extends BaseActivity<PresenterAddTimingSend> {
         clicks(endDateText).subscribe((v) -> {
             TimePickerDialogBuild.create(this)
                     .setOnTimeSelectListener((time) -> {
-                        endDateText.setText(TimeUtils.millisToString(time, "yyyy/MM/dd"));
+                        endDateText.setText(TimeUtils.format(time, "yyyy/MM/dd"));
                         endDateText.setTag(time);
                     }).setTitle("请选择日期")
                     .buildDateDialog()

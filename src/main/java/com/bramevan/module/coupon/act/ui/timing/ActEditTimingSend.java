@@ -80,7 +80,7 @@ public class ActEditTimingSend extends BaseActivity<PresenterEditTimingSend> {
     @Override
     protected void configTitleBar(TitleBarBuilder titleBarBuilder) {
         super.configTitleBar(titleBarBuilder);
-        titleBarBuilder.setTitleBarType(SimpleTitleBar.class)
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
                 .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle("编辑定时发送")
                 .setRightText("保存")
@@ -119,7 +119,7 @@ public class ActEditTimingSend extends BaseActivity<PresenterEditTimingSend> {
                     currentSend.mEndTime = endDate.getText().toString();
                     // Both dates are parsed with the same yyyy/MM/dd pattern that initViews and
                     // the pickers write. Equal start and end dates are allowed.
-                    if (TimeUtils.toMillis(currentSend.mEndTime, "yyyy/MM/dd") < TimeUtils.toMillis(currentSend.mStartTime, "yyyy/MM/dd")) {
+                    if (TimeUtils.parseToMillis(currentSend.mEndTime, "yyyy/MM/dd") < TimeUtils.parseToMillis(currentSend.mStartTime, "yyyy/MM/dd")) {
                         ToastUtil.showShort("结束日期不能小于开始日期");
                         return;
                     }
@@ -302,7 +302,7 @@ public class ActEditTimingSend extends BaseActivity<PresenterEditTimingSend> {
                 .subscribe(v -> {
                     // The result comes back in onActivityResult under couponRequestCode, with
                     // extras "id" and "couponName".
-                    LaunchUtil.startForResult(this, ActSelectCoupon.class, null, couponRequestCode);
+                    LaunchUtil.launchForResult(this, ActSelectCoupon.class, null, couponRequestCode);
                 });
 
         clicks(materialSelector)

@@ -89,7 +89,7 @@ public class ActTimingSend extends BaseListActivity<TimingSend, PresenterTimingS
                 });
         clicksById(R.id.btnAdd)
                 .subscribe(v -> {
-                    LaunchUtil.startForResult(this, ActAddTimingSend.class, null, addRequestCode);
+                    LaunchUtil.launchForResult(this, ActAddTimingSend.class, null, addRequestCode);
                 });
 
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -175,17 +175,17 @@ public class ActTimingSend extends BaseListActivity<TimingSend, PresenterTimingS
         return new CommonAdapter<TimingSend>(this, R.layout.item_timing_send, list) {
             @Override
             protected void convert(ViewHolder viewHolder, TimingSend t, int p) {
-                viewHolder.setText(R.id.tvTitle, t.mTittle);
+                viewHolder.setText2(R.id.tvTitle, t.mTittle);
                 // mType "0" gets the activity label, and any other value gets the material label.
                 // A null or empty mNames adds nothing.
                 String type = t.mType.equals("0") ? "【积客活动】 " : "【积客素材】 ";
                 type += TextUtils.isEmpty(t.mNames) ? "" : t.mNames;
-                viewHolder.setText(R.id.tvContent, type);
+                viewHolder.setText2(R.id.tvContent, type);
                 // The dates are sliced to yyyy-MM-dd and shown with slashes, the same way as on
                 // the edit screen.
                 String startDate = t.mStartTime.substring(0, 10).replaceAll("-", "/");
                 String endDate = t.mEndTime.substring(0, 10).replaceAll("-", "/");
-                viewHolder.setText(R.id.tvDate, "活动期限：" + startDate + "-" + endDate);
+                viewHolder.setText2(R.id.tvDate, "活动期限：" + startDate + "-" + endDate);
 
                 viewHolder.getItemView().setOnClickListener(v -> {
                     // Items whose mStatus is "2" open no detail screen.

@@ -70,8 +70,8 @@ public class ActTimingSendDetail extends BaseActivity<PresenterTimingSendDetail>
         super.configTitleBar(titleBarBuilder);
         // The edit screen returns its result to this activity under requestCode 1000, where
         // onActivityResult rebinds the fields.
-        titleBarBuilder.setTitleBarType(SimpleTitleBar.class)
-                .setBackgroundColorRes(R.color.color_2d77ec)
+        titleBarBuilder.setTitleBarClass(SimpleTitleBar.class)
+                .setBackgroundColor(R.color.color_2d77ec)
                 .setTitle("定时发送详情")
                 .setRightText("编辑")
                 .setRightClickListener(view -> ActEditTimingSend.launch(this, 1000, timingSend));
@@ -241,11 +241,11 @@ public class ActTimingSendDetail extends BaseActivity<PresenterTimingSendDetail>
         if(isSuccess){
             ToastUtil.showShort("操作成功");
 
-            if(timingSend.mStatus == "0"){
+            if("0".equals(timingSend.mStatus)){
                 startOrCloseView.setText("开启");
-            }else if(timingSend.mStatus == "1"){
+            }else if("1".equals(timingSend.mStatus)){
                 startOrCloseView.setText("关闭");
-            }else if(timingSend.mStatus == "2"){
+            }else if("2".equals(timingSend.mStatus)){
                 this.finish();
             }
         }else{

@@ -1,0 +1,56 @@
+package com.bramevan.sharebonus.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.text.InputFilter;
+import android.widget.EditText;
+
+import com.bramevan.sharebonus.ShareBonusTestSupport;
+import com.bramevan.sharebonus.data.GudongUserManager;
+import com.zt.baseapp.utils.SPHelp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AmountInputTest {
+
+    @After
+    public void tearDown() {
+        ShareBonusTestSupport.tearDown();
+    }
+
+    private static String type(InputFilter filter, String keys) {
+        EditText editText = new EditText(RuntimeEnvironment.getApplication());
+        editText.setFilters(new InputFilter[]{filter});
+        for (char c : keys.toCharArray()) editText.append(String.valueOf(c));
+        return editText.getText().toString();
+    }
+
+    @Test
+    public void cashAndRatioInputsKeepTwoDecimalsWithinTheirLimits() {
+        assertEquals("12.34", type(new CashInputFilter(), "12.345"));
+        assertEquals("5", type(new CashInputFilter(), ".5"));
+        assertEquals("12345678", type(new CashInputFilter(), "123456789"));
+        assertEquals("100.", type(new PriceInputFilter(), "100.5"));
+        assertEquals("10", type(new PriceInputFilter(), "101"));
+        assertEquals("99.5", type(new PriceInputFilter(), "99.5"));
+
+        assertEquals("12.50", DecimalUtils.formatNumericString("12.5"));
+        assertEquals("", DecimalUtils.formatNumericString(null));
+        assertEquals("1.2", DecimalUtils.keepOneDecimal("1.234"));
+        assertEquals("12.34", DecimalEditUtil.truncateToTwoDecimals("12.345"));
+    }
+
+    @Test
+    public void storedIdentityIsReadBackAndAnUnreadableOneGivesAnEmptyIdentity() {
+        ShareBonusTestSupport.setUp();
+        assertEquals("zs8", GudongUserManager.getInstance().getUserInfo().getZsid());
+        assertEquals("g1", GudongUserManager.getInstance().getUserInfo().getGroupId());
+        SPHelp.putUser("gudongUserInfo", "{not json");
+        assertEquals(null, GudongUserManager.getInstance().getUserInfo().getZsid());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Aliyun VOD upload SDK (com.alibaba.sdk.android.vod.upload): a plain local stand-in for the upload server.
+package com.alibaba.sdk.android.vod.upload;
+
+import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
+
+public interface VODSVideoUploadClient {
+    void init();
+
+    void uploadWithVideoAndImg(VodSessionCreateInfo info, VODSVideoUploadCallback callback);
+
+    void refreshSTSToken(String accessKeyId, String accessKeySecret, String securityToken, String expireTime);
+}

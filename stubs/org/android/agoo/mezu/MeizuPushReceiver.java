@@ -1,0 +1,12 @@
+// Stand-in for Umeng's Meizu push channel (org.android.agoo.mezu): the receiver of Meizu push broadcasts, which never come here.
+package org.android.agoo.mezu;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class MeizuPushReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}
