@@ -108,7 +108,7 @@ public class InspectionReportAllFragment extends BaseListFragment<CheckReport, I
                 }
 
                 holder.getItemView().setOnClickListener(v -> {
-                    Intent intent = new Intent(mContext, InspectionPreviewHandlerActivity.class);
+                    Intent intent = new Intent(context, InspectionPreviewHandlerActivity.class);
                     intent.putExtras(InspectionPreviewHandlerActivity.createArguments(checkReport.plateNumber, checkReport.checkTypeId));
                     startActivityForResult(intent, requestCode);
                 });

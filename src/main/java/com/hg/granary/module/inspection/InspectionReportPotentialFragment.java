@@ -218,7 +218,7 @@ public class InspectionReportPotentialFragment extends BaseFragment<InspectionRe
                 }
 
                 holder.getItemView().setOnClickListener(v -> {
-                    Intent intent = new Intent(mContext, InspectionPreviewHandlerActivity.class);
+                    Intent intent = new Intent(context, InspectionPreviewHandlerActivity.class);
                     intent.putExtras(InspectionPreviewHandlerActivity.createArguments(checkReport.plateNumber, checkReport.checkTypeId));
                     startActivityForResult(intent, requestCode);
                 });

@@ -46,7 +46,7 @@ public class GatheringInfoPresenter extends BasePresenter<GatheringInfoActivity>
 
     public void loadInfo() {
         add(orderModel.getGatheringPrintInfo(getOrderId())
-                        .compose(getResponseTransformer())
+                        .compose(deliverFirst())
                         .subscribe(split((view, printInfo) -> {
                                     view.hideLoading();
                                     // printInfo is stored before showInfo so that print and refund
@@ -75,7 +75,7 @@ public class GatheringInfoPresenter extends BasePresenter<GatheringInfoActivity>
                 .observeOn(Schedulers.io())
                 .flatMap(longObjectResponse -> Observable.intervalRange(0, 50, 0, 1, TimeUnit.SECONDS))
                 .flatMap(aLong -> orderModel.getGatheringPrintInfo(getOrderId()))
-                .compose(getPollingTransformer())
+                .compose(deliverLatestCache())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(split((view, response) -> {
                             pollCount++;

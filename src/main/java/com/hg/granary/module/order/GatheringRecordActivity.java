@@ -65,7 +65,7 @@ public class GatheringRecordActivity extends BaseListActivity<GatheringRecord, G
                 // 是否显示统计信息
                 // 记录第一行每日统计信息
                 // 其他行不显示
-                boolean tag = position == 0 || !TextUtils.equals(item.date, dataList.get(position - 1).date);
+                boolean tag = position == 0 || !TextUtils.equals(item.date, datas.get(position - 1).date);
                 // Visibility is set both ways on every bind because recycled holders keep the
                 // state of the row they last showed.
                 holder.setVisible(R.id.llCount, tag);

@@ -471,7 +471,7 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
                                 hideLoading();
                                 ToastUtil.showShort(throwable.getMessage());
                             });
-                }).showPopup());
+                }).show());
 
         clicks(llPredictTime).subscribe(unit -> {
             // The order of these labels must match the switch cases below.
@@ -506,7 +506,7 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
                                 break;
                         }
                         getPresenter().getOrderMain().expectedDeliveryTime = TimeUtils.format(System.currentTimeMillis() + millis);
-                    }).showPopup();
+                    }).show();
         });
     }
 

@@ -65,7 +65,7 @@ public class PresnterCouponMain extends BasePresenter<ActCouponMain> {
         super.onCreate(savedState);
         CouponApplication.getComponent().inject(this);
 
-        // The stores request passes -1 and has no error consumer, unlike the summary request.
+        // The stores request passes -1; failures of both requests reach the view through requestWithLoading.
         requestWithLoading(2,
                 () -> apiService.getApplicationStoreList(-1).compose(new ComposeResponseData<>()),
                 (ant, results) -> ant.showStores(results.data));
@@ -75,6 +75,6 @@ public class PresnterCouponMain extends BasePresenter<ActCouponMain> {
                 () -> apiService.getSummaryReportData(startDate, endDate, storeId.equals("0") ? null : storeId).compose(new ComposeResponseData<>()),
                 (ant, results) -> {
                     ant.showSummary(results.data);
-                }, getErrorConsumer());
+                });
     }
 }

@@ -275,7 +275,7 @@ public class InspectionPreviewAdapter extends MultiTypeExpandableRecyclerViewAda
                     holder.getItemView().setOnClickListener(v -> {
                         // Opens the detail dialog on the tapped index within the full media list
                         // of this project.
-                        MediaDetailDialog.open(context, position, data);
+                        MediaDetailDialog.open(context, position, datas);
                     });
                 }
             });

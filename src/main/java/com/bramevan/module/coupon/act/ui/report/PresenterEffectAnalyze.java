@@ -82,8 +82,7 @@ public class PresenterEffectAnalyze extends BaseListPresenter<EffectAnalyze, Act
     protected void restoreState(Bundle savedState) {
         super.restoreState(savedState);
         // Must run before both requests below. Request 2, the summary, uses the date range and
-        // group and passes getErrorConsumer so its failures reach the view; request 1 fills the
-        // store buttons.
+        // group; request 1 fills the store buttons.
         CouponApplication.getComponent().inject(this);
         /**物理门店*/
         requestWithLoading(1,
@@ -94,8 +93,7 @@ public class PresenterEffectAnalyze extends BaseListPresenter<EffectAnalyze, Act
                 () -> apiService
                         .getSummaryReportData(startDate, endDate, groupId.equals("0") ? null : groupId)
                         .compose(new ComposeResponseData<>()),
-                (v, rp) -> v.showSummary(rp.data),
-                getErrorConsumer());
+                (v, rp) -> v.showSummary(rp.data));
     }
 
     /**
