@@ -62,7 +62,7 @@ public class App extends BaseApplication implements HasActivityInjector, HasBroa
 
         AidlUtil.getInstance().connect(this);// 连接打印机
 
-        RxPicker.a((imageView, path, width, height) -> UiUtil.loadImage(imageView, path));
+        RxPicker.init((imageView, path, width, height) -> UiUtil.loadImage(imageView, path));
     }
 
     private void initInjector(){

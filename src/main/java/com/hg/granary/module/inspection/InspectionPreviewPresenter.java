@@ -82,7 +82,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
               return record;
             })
             .observeOn(AndroidSchedulers.mainThread()),
-        onPreviewNext, ((v,e)-> v.showError(e)));
+        onPreviewNext);
 
     //获取详细的检查预览
     requestWithLoading(detailedPreviewId, ()-> model.getCheckPreviewDetail(getTaskId(), getStoreId())
@@ -115,7 +115,7 @@ public class InspectionPreviewPresenter extends BasePresenter<InspectionPreviewA
               return record;
             })
             .observeOn(AndroidSchedulers.mainThread()),
-        onPreviewNext, (v,e)-> v.showError(e));
+        onPreviewNext);
   }
 
   /**

@@ -40,10 +40,6 @@ public class PropertyManagePresenter extends BasePresenter<PropertyManageActivit
                         v.showPropertyManage(response.data.get(0));
                     } else
                         ToastUtil.showShort("数据请求失败");
-                },
-                (v, e) -> {
-                    v.hideLoading();
-                    ToastUtil.showShort(e.getMessage());
                 });
 
     }

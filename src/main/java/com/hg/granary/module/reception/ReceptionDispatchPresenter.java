@@ -42,9 +42,6 @@ public class ReceptionDispatchPresenter extends BaseListPresenter<Project, Recep
                     activity.hideLoading();
                     setBill(response);
                     requestPage(true);
-                }, (activity, throwable) -> {
-                    activity.hideLoading();
-                    activity.showError(throwable);
                 });
         start(1);
     }

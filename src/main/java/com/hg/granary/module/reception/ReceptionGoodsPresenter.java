@@ -10,7 +10,6 @@ import com.hg.granary.data.bean.ProjectCategory;
 import com.hg.granary.data.bean.ReceptionViewModel;
 import com.zt.baseapp.base.Constant;
 import com.zt.baseapp.data.Response;
-import com.zt.baseapp.module.base.BaseListFragment;
 import com.zt.baseapp.module.base.BaseListPresenter;
 import com.zt.baseapp.network.exception.ErrorThrowable;
 
@@ -39,7 +38,7 @@ public class ReceptionGoodsPresenter extends BaseListPresenter<Project, Receptio
         super.restoreState(savedState);
         // Categories load once on restore. onErrorReturnItem turns a failed category load into an
         // empty list rather than an error. Page 1 is requested right after.
-        requestWithLoading(1, () -> model.getProjectCategories().onErrorReturnItem(new ArrayList<>()), ReceptionGoodsFragment::showCategories, BaseListFragment::showError);
+        requestWithLoading(1, () -> model.getProjectCategories().onErrorReturnItem(new ArrayList<>()), ReceptionGoodsFragment::showCategories);
         start(1);
     }
 

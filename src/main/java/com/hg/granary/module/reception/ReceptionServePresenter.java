@@ -9,7 +9,6 @@ import com.hg.granary.data.bean.ProjectCategory;
 import com.hg.granary.data.bean.ReceptionViewModel;
 import com.zt.baseapp.base.Constant;
 import com.zt.baseapp.data.Response;
-import com.zt.baseapp.module.base.BaseListFragment;
 import com.zt.baseapp.module.base.BaseListPresenter;
 import com.zt.baseapp.network.exception.ErrorThrowable;
 
@@ -36,7 +35,7 @@ public class ReceptionServePresenter extends BaseListPresenter<Project, Receptio
         // A failed category fetch becomes an empty list, so the category column shows nothing
         // instead of an error.
         requestWithLoading(1, () -> model.getAllProjectCategories()
-                .onErrorReturnItem(new ArrayList<>()), ReceptionServeFragment::showCategories, BaseListFragment::onLoadSuccess);
+                .onErrorReturnItem(new ArrayList<>()), ReceptionServeFragment::showCategories);
         start(1);
     }
 

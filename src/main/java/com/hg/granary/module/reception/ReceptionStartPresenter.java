@@ -9,7 +9,6 @@ import com.hg.granary.data.bean.OldComp;
 import com.hg.granary.data.bean.OrderMain;
 import com.hg.granary.data.bean.Project;
 import com.hg.granary.data.bean.RepairKind;
-import com.zt.baseapp.module.base.AbstractActivity;
 import com.zt.baseapp.module.base.BasePresenter;
 
 import io.reactivex.Observable;
@@ -48,7 +47,7 @@ public class ReceptionStartPresenter extends BasePresenter<ReceptionStartActivit
                     activity.tvRepairType.setText(it.name);
                     getOrderMain().repairKindId = it.id;
                     setBillJson(new Gson().toJson(getBillInfo()));
-                }, AbstractActivity::showError);
+                });
 
         // Request 2 takes the first old-part option flagged as default. If none is flagged, or the
         // list is empty because the request failed, the text and oldComp become null.
@@ -65,7 +64,7 @@ public class ReceptionStartPresenter extends BasePresenter<ReceptionStartActivit
                     activity.tvOldPart.setText(oldCompNme);
                     getOrderMain().oldComp = oldCompNme;
                     setBillJson(new Gson().toJson(getBillInfo()));
-                }, AbstractActivity::showError);
+                });
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -13,9 +14,10 @@ import android.content.pm.ResolveInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class L3UtilTest {
@@ -37,27 +39,28 @@ public class L3UtilTest {
         info.activityInfo.name = "L3Activity";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("sunmi.payment.L3"), info);
         assertTrue(L3Util.isL3Installed(app));
-        ShadowApplication shadow = shadowOf(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
 
-        L3Util.pay(app, "12", 1999);
+        L3Util.pay(activity, "12", 1999);
         Intent pay = shadow.getNextStartedActivity();
         assertEquals("sunmi.payment.L3", pay.getAction());
         assertEquals(0, pay.getIntExtra("transType", -1));
         assertEquals(1999L, pay.getLongExtra("amount", 0));
         assertEquals("12", pay.getStringExtra("transId"));
-        assertEquals(app.getPackageName(), pay.getStringExtra("appId"));
+        assertEquals(activity.getPackageName(), pay.getStringExtra("appId"));
 
-        L3Util.refund(app, "12", "V7");
+        L3Util.refund(activity, "12", "V7");
         Intent refund = shadow.getNextStartedActivity();
         assertEquals(1, refund.getIntExtra("transType", -1));
         assertEquals("V7", refund.getStringExtra("oriVoucherNo"));
 
-        L3Util.voidTransaction(app, "5", "T9");
+        L3Util.voidTransaction(activity, "5", "T9");
         Intent voidIntent = shadow.getNextStartedActivity();
         assertEquals(11, voidIntent.getIntExtra("transType", -1));
         assertEquals("T9", voidIntent.getStringExtra("oriVoucherNo"));
 
-        L3Util.signIn(app);
+        L3Util.signIn(activity);
         assertEquals(8, shadow.getNextStartedActivity().getIntExtra("transType", -1));
     }
 }

@@ -95,7 +95,7 @@ public interface CouponApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("jkCouponSet/save")
-    Observable<Response> saveCouponSet(
+    Observable<Response<Object>> saveCouponSet(
             @Field("id") int campaignsID,
             @Field("createDate") String createDate,
             @Field("updateDate") String updateDate,
@@ -166,7 +166,7 @@ public interface CouponApiService {
      * 新增二维码
      */
     @GET("jkCouponScan/save")
-    Observable<Response> saveCouponScan(
+    Observable<Response<Object>> saveCouponScan(
             @Query("id") String campaignsID,
             @Query("couponSetId") int parameter,
             @Query("couponTotal") int parameter2,
@@ -189,7 +189,7 @@ public interface CouponApiService {
      * 删除二维码
      */
     @GET("jkCouponScan/del")
-    Observable<Response> deleteCouponScan(
+    Observable<Response<Object>> deleteCouponScan(
             @Query("groupId") int groupId,
             @Query("supperId") int supperId
     );
@@ -244,7 +244,7 @@ public interface CouponApiService {
      */
     @FormUrlEncoded
     @POST("jkCoupon/sendCoupon")
-    Observable<Response> sendCoupon(
+    Observable<Response<Object>> sendCoupon(
             @Field("openid") String openId,
             @Field("sendType") String hairSendType,
             @Field("couponSetId") int parameter,
@@ -258,7 +258,7 @@ public interface CouponApiService {
      * couponId are always sent. Null Strings are dropped from the query.
      */
     @GET("jkTimer/save")
-    Observable<Response> saveTimer(
+    Observable<Response<Object>> saveTimer(
             @Query("id") String campaignsID,
             @Query("tittle") String tittle,
             @Query("couponId") int couponId,
@@ -428,7 +428,7 @@ public interface CouponApiService {
      * 业绩奖励
      */
     @GET("jkRewardSet/save")
-    Observable<Response> saveRewardSet(
+    Observable<Response<Object>> saveRewardSet(
             @Query("id") String campaignsID,
             @Query("groupId") int selectStoreId,
             @Query("rewardType") String parameter,
@@ -460,7 +460,7 @@ public interface CouponApiService {
      * 业绩奖励 删除
      */
     @GET("jkRewardSet/del")
-    Observable<Response> deleteRewardSet(
+    Observable<Response<Object>> deleteRewardSet(
             @Query("id") int id
     );
 
@@ -474,7 +474,7 @@ public interface CouponApiService {
      * 保存评级设置
      */
     @GET("jkConfigSet/updateRewardType")
-    Observable<Response> updateRewardType(
+    Observable<Response<Object>> updateRewardType(
             @Query("id") int id,
             @Query("name") String name,
             @Query("value") String value
@@ -517,7 +517,7 @@ public interface CouponApiService {
      * the server can tell the two apart only by which parameters arrive.
      */
     @GET("jkCouponScan/del")
-    Observable<Response> deleteCouponScanById(
+    Observable<Response<Object>> deleteCouponScanById(
             @Query("id") int id
     );
 

@@ -30,7 +30,7 @@ public class PresnterCampaignsAdd extends BasePresenter<ActCampaignsAdd> {
         CouponApplication.getComponent().inject(this);
         // This only registers the request. The lambda reads campaigns when the request runs, so
         // setCampaigns must be called before then. The arguments are positional and must stay in
-        // the order of the saveCampaigns parameters.
+        // the order of the saveCouponSet parameters.
         requestWithLoading(requestId,
                 () -> apiService.saveCouponSet(campaigns.mId, campaigns.mCreateDate, campaigns.mUpdateDate, campaigns.mCouponName, campaigns.mCouponPrice, campaigns.mCouponNum,
                         campaigns.mShareNum, campaigns.mToNewUser, campaigns.mToNoRepeat, campaigns.mUseGetDay, campaigns.mUseToGroup, campaigns.mRebateType, campaigns.mCouponFlag,

@@ -9,7 +9,7 @@ import com.zt.baseapp.module.base.BasePresenter;
 import com.zt.baseapp.network.ComposeResponseData;
 
 /**
- * Detail screen that toggles a campaign by resending the whole campaign through saveCampaigns. The
+ * Detail screen that toggles a campaign by resending the whole campaign through saveCouponSet. The
  * view gets onToggleResult.
  */
 public class PresnterCampaignsDetail extends BasePresenter<ActCampaignsDetail> {
@@ -31,7 +31,7 @@ public class PresnterCampaignsDetail extends BasePresenter<ActCampaignsDetail> {
 
         CouponApplication.getComponent().inject(this);
         // The campaign is read when the request runs, so set the changed state on it first. The
-        // argument order must match the saveCampaigns parameters.
+        // argument order must match the saveCouponSet parameters.
         requestWithLoading(requestId,
                 () -> apiService.saveCouponSet(campaigns.mId,campaigns.mCreateDate,campaigns.mUpdateDate,campaigns.mCouponName,campaigns.mCouponPrice,campaigns.mCouponNum,
                         campaigns.mShareNum, campaigns.mToNewUser, campaigns.mToNoRepeat, campaigns.mUseGetDay, campaigns.mUseToGroup, campaigns.mRebateType, campaigns.mCouponFlag,

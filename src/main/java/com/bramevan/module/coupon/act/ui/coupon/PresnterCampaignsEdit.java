@@ -9,7 +9,7 @@ import com.zt.baseapp.module.base.BasePresenter;
 import com.zt.baseapp.network.ComposeResponseData;
 
 /**
- * Edits an existing campaign through the same saveCampaigns call used to add one. The view gets
+ * Edits an existing campaign through the same saveCouponSet call used to add one. The view gets
  * handleSaveResult.
  */
 public class PresnterCampaignsEdit extends BasePresenter<ActCampaignsEdit> {
@@ -30,7 +30,7 @@ public class PresnterCampaignsEdit extends BasePresenter<ActCampaignsEdit> {
         super.restoreState(savedState);
         CouponApplication.getComponent().inject(this);
         // The lambda reads campaigns at run time, so edits made before the request starts are the
-        // ones sent. The positional order must match the saveCampaigns parameters.
+        // ones sent. The positional order must match the saveCouponSet parameters.
         requestWithLoading(requestId,
                 () -> apiService.saveCouponSet(campaigns.mId, campaigns.mCreateDate, campaigns.mUpdateDate, campaigns.mCouponName, campaigns.mCouponPrice, campaigns.mCouponNum,
                         campaigns.mShareNum, campaigns.mToNewUser, campaigns.mToNoRepeat, campaigns.mUseGetDay, campaigns.mUseToGroup, campaigns.mRebateType, campaigns.mCouponFlag,
