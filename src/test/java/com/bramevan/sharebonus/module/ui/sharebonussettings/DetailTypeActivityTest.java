@@ -3,10 +3,9 @@ package com.bramevan.sharebonus.module.ui.sharebonussettings;
 import static com.bramevan.sharebonus.ShareBonusTestSupport.url;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -45,8 +44,9 @@ public class DetailTypeActivityTest {
                 + "{\"id\":\"t1\",\"typeName\":\"保养\",\"gpr\":10.0},{\"id\":\"t2\",\"typeName\":\"维修\",\"gpr\":20.0}]}");
         backend.answer(url("gdTopMaoli/setTopMaoli"), "{\"code\":1,\"msg\":\"保存成功\"}");
         DetailTypeActivity activity = Robolectric.buildActivity(DetailTypeActivity.class, new Intent().putExtra("FROM", 1)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.layout_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         EditText first = list.getChildAt(0).findViewById(R.id.sharebonus_type_etserver);
 
         first.setText("");
