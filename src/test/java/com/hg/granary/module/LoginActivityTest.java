@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.bramevan.sharebonus.ShareBonusTestSupport;
+import com.bramevan.sharebonus.data.GudongUserManager;
 import com.hg.granary.R;
 import com.hg.granary.data.PreferenceHelper;
 import com.hg.granary.data.bean.UserInfo;
@@ -33,6 +35,7 @@ public class LoginActivityTest {
     public void setUp() {
         backend = Backend.start();
         GranaryTestSupport.setUp();
+        ShareBonusTestSupport.setUp();
     }
 
     @After
@@ -77,6 +80,7 @@ public class LoginActivityTest {
         assertEquals("secret", prefs.getUserInfo().loginPassword);
         assertEquals("g8", SPHelp.getApp("loginGroupId", ""));
         assertEquals("c1", SPHelp.getApp("loginCsid", ""));
+        assertEquals("s1", GudongUserManager.getInstance().getUserInfo().getZsid());
         assertEquals(MainActivityNew.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
