@@ -16,7 +16,7 @@ public final class SelectStorePresenter_Factory implements Factory<SelectStorePr
         return instance;
     }
 
-    public static SelectStorePresenter newInstance() {
+    public static SelectStorePresenter create() {
         return new SelectStorePresenter();
     }
 }

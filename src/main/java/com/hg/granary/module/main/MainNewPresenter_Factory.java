@@ -21,13 +21,13 @@ public final class MainNewPresenter_Factory implements Factory<MainNewPresenter>
 
   public MainNewPresenter newPresenter() {
     MainNewPresenter instance = new MainNewPresenter();
-    MainNewPresenter_MembersInjector.injectCacheDir(instance, fileProvider.get());
+    MainNewPresenter_MembersInjector.injectCacheFile(instance, fileProvider.get());
     MainNewPresenter_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
     MainNewPresenter_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
     return instance;
   }
 
-  public static MainNewPresenter create() {
+  public static MainNewPresenter newMainNewPresenter() {
     return new MainNewPresenter();
   }
 }

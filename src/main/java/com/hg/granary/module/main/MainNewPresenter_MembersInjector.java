@@ -6,7 +6,7 @@ import com.hg.granary.data.PreferenceHelper;
 import java.io.File;
 
 public final class MainNewPresenter_MembersInjector {
-  public static void injectCacheDir(MainNewPresenter instance, File cacheDir) {
+  public static void injectCacheFile(MainNewPresenter instance, File cacheDir) {
     instance.cacheDir = cacheDir;
   }
 

@@ -17,14 +17,14 @@ public final class PersonCenterPresenter_Factory implements Factory<PersonCenter
   }
 
   public PersonCenterPresenter createInjectedPresenter() {
-    PersonCenterPresenter instance = createPresenter();
+    PersonCenterPresenter instance = newInstance();
     PersonCenterPresenter_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
     PersonCenterPresenter_MembersInjector.injectPreferenceHelper(instance,
         preferenceHelperProvider.get());
     return instance;
   }
 
-  public static PersonCenterPresenter createPresenter() {
+  public static PersonCenterPresenter newInstance() {
     return new PersonCenterPresenter();
   }
 

@@ -18,13 +18,13 @@ public final class VersionDetailPresenter_Factory implements Factory<VersionDeta
   }
 
   public VersionDetailPresenter createInjectedPresenter() {
-    VersionDetailPresenter instance = createPresenter();
+    VersionDetailPresenter instance = newInstance();
     VersionDetailPresenter_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
-    VersionDetailPresenter_MembersInjector.injectApkFile(instance, apkFileProvider.get());
+    VersionDetailPresenter_MembersInjector.injectCacheFile(instance, apkFileProvider.get());
     return instance;
   }
 
-  public static VersionDetailPresenter createPresenter() {
+  public static VersionDetailPresenter newInstance() {
     return new VersionDetailPresenter();
   }
 

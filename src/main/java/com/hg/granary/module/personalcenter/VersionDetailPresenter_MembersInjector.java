@@ -10,7 +10,7 @@ public final class VersionDetailPresenter_MembersInjector {
     instance.dataManager = dataManager;
   }
 
-  public static void injectApkFile(VersionDetailPresenter instance, File apkFile) {
+  public static void injectCacheFile(VersionDetailPresenter instance, File apkFile) {
     instance.apkFile = apkFile;
   }
 

@@ -19,13 +19,13 @@ public final class VersionListPresenter_Factory implements Factory<VersionListPr
 
   @Override
   public VersionListPresenter get() {
-    VersionListPresenter instance = newInstance();
+    VersionListPresenter instance = newVersionListPresenter();
     VersionListPresenter_MembersInjector.injectDataManager(instance, dataManagerProvider.get());
     VersionListPresenter_MembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
     return instance;
   }
 
-  public static VersionListPresenter newInstance() {
+  public static VersionListPresenter newVersionListPresenter() {
     return new VersionListPresenter();
   }
 }

@@ -24,7 +24,7 @@ public final class RevisitItemsPresenter_Factory implements Factory<RevisitItems
     return instance;
   }
 
-  public static RevisitItemsPresenter newInstance() {
+  public static RevisitItemsPresenter newRevisitItemsPresenter() {
     return new RevisitItemsPresenter();
   }
 }

@@ -20,7 +20,7 @@ public final class SupplierAccountsPresenter_Factory implements Factory<Supplier
     	return instance;
     }
 
-    public static SupplierAccountsPresenter newInstance() {
+    public static SupplierAccountsPresenter newSupplierAccountsPresenter() {
     	return new SupplierAccountsPresenter();
     }
 

@@ -57,8 +57,8 @@ public class MainActivityNewTest {
         login.groupName = "一店";
         prefs.saveLoginInfo(login);
         GranaryTestSupport.PRESENTERS.put(MainActivityNew.class, () -> {
-            MainNewPresenter presenter = MainNewPresenter_Factory.create();
-            MainNewPresenter_MembersInjector.injectCacheDir(presenter, RuntimeEnvironment.getApplication().getCacheDir());
+            MainNewPresenter presenter = MainNewPresenter_Factory.newMainNewPresenter();
+            MainNewPresenter_MembersInjector.injectCacheFile(presenter, RuntimeEnvironment.getApplication().getCacheDir());
             MainNewPresenter_MembersInjector.injectDataManager(presenter, GranaryTestSupport.dataManager(prefs));
             MainNewPresenter_MembersInjector.injectPreferenceHelper(presenter, prefs);
             return presenter;

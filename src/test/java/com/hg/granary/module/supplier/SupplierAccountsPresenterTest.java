@@ -28,7 +28,7 @@ public class SupplierAccountsPresenterTest {
     public void setUp() {
         backend = Backend.start();
         GranaryTestSupport.setUp();
-        presenter = SupplierAccountsPresenter_Factory.newInstance();
+        presenter = SupplierAccountsPresenter_Factory.newSupplierAccountsPresenter();
         SupplierAccountsPresenter_MembersInjector.injectDataManager(presenter,
                 GranaryTestSupport.dataManager(GranaryTestSupport.preferenceHelper()));
     }
