@@ -22,8 +22,9 @@ public class TimeDetailDialog extends BottomDialog implements WheelDatePicker.On
     private TextView cancelView, sureView, titleView;
 
 
-    protected TimeDetailDialog() {
-        super(null);
+    protected TimeDetailDialog(TimePickerDialogBuild builder) {
+        super(builder.context);
+        this.builder = builder;
     }
 
     @Override

@@ -63,8 +63,9 @@ public class ImageUtils {
         return file.getAbsolutePath();
     }
 
-    /** Draws the view as it is laid out now. */
+    /** Draws the view as it is laid out now; null for a hidden (unsized) view. */
     public static Bitmap viewToBitmap(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;

@@ -107,11 +107,12 @@ public class InspectionStartActivity extends BaseActivity<InspectionStartPresent
             }
         });
         rvPlate.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            // Keeps the scan button overlapping the plate row's bottom edge by 22dp, and runs
-            // again on every layout pass. For example, a 300px row at 3x density gives a top
-            // margin of 234px.
+            // Keeps the scan button overlapping the plate row's bottom edge by 22dp. For example, a
+            // 300px row at 3x density gives a top margin of 234px. Only a changed margin is set, as
+            // setting it lays out again and calls this once more.
             int top = llPlate.getHeight() - AutoSizeUtils.dp2px(this, 22);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) scan.getLayoutParams();
+            if (layoutParams.topMargin == top) return;
             layoutParams.topMargin = top;
             scan.setLayoutParams(layoutParams);
         });

@@ -41,7 +41,7 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoActivity> {
         add(orderModel.setOrderFlag(orderId, payType)
                 .flatMap(orderResponse -> Observable.intervalRange(0, 50, 0, 1, TimeUnit.SECONDS))
                 .flatMap(i -> orderModel.getOrderPrintInfos("1", orderId, null))
-                .compose(deliverFirst())
+                .compose(deliverLatestCache())
                 .subscribe(split((activity, printInfos) -> {
                     pollCount++;
 

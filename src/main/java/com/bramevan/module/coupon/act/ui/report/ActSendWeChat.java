@@ -67,7 +67,7 @@ public class ActSendWeChat extends BaseActivity<PresenterSendWeChat> {
 
         picTextLayout = (RelativeLayout) findViewById(R.id.rlPicTextInfo);
 
-        titleView = (TextView) findViewById(R.id.tvTitle);
+        titleView = (TextView) picTextLayout.findViewById(R.id.tvTitle);
         dateView = (TextView) findViewById(R.id.tvDate);
         imageView = (ImageView) findViewById(R.id.ivImg);
         digestView = (TextView) findViewById(R.id.tvDigest);
