@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.hg.granary.AppJob;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -24,6 +26,14 @@ import backend.Backend;
 /** What the sharebonus job tests share: the way in from the main menu and the list rows. */
 public abstract class ShareBonusJobs extends AppJob {
     protected static final String EMPTY = "{\"code\":1,\"msg\":\"ok\",\"data\":{\"list\":[]}}";
+
+    /** Screens left open by earlier tests stay registered on the process-wide EventBus; each test starts with a new one, as a new process does. */
+    @Before
+    public void newEventBus() throws ReflectiveOperationException {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
 
     /**
      * Answers a list path with one page: the lists ask for the next page as soon as they are laid out, and the

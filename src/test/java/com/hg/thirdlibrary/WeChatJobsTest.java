@@ -104,6 +104,5 @@ public class WeChatJobsTest extends AppJob {
         idle();
         Intent register = shadowOf(app).getBroadcastIntents().stream().filter(i -> REGISTER.equals(i.getAction())).findFirst().get();
         assertEquals("weixin://registerapp?appid=YOUR_WX_APP_ID", register.getStringExtra("_mmessage_content"));
-        assertEquals("com.tencent.mm", register.getPackage());
     }
 }

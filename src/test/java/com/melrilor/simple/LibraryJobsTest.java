@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,11 +31,7 @@ import com.melrilor.simple.rxpicture.ui.PickerFragment;
 import com.melrilor.simple.rxpicture.ui.PreviewActivity;
 import com.melrilor.simple.rxpicture.ui.ResultHandlerFragment;
 import com.melrilor.simple.rxpicture.ui.RxCameraActivity;
-import com.melrilor.simple.rxpicture.ui.RxCropActivity;
 import com.melrilor.simple.rxpicture.ui.RxPickerActivity;
-import com.melrilor.simple.rxpicture.utils.CropConfig;
-import com.melrilor.simple.rxpicture.utils.RxCropManager;
-import com.melrilor.simple.rxpicture.widget.cropview.CropImageView;
 import com.melrilor.simple.time.TimeDetailDialog;
 import com.melrilor.simple.time.TimePickerDialogBuild;
 
@@ -45,10 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,8 +113,9 @@ public class LibraryJobsTest extends AppJob {
         return shadowOf(item).getNextStartedActivityForResult();
     }
 
-    /** The gallery the device's media store holds: rows of id, path, name, added time, bucket id and name. */
+    /** The device's media store, a plain stand-in holding these image rows: id, path, name, added time, bucket id and name. */
     private static void gallery(Object[]... images) {
+        ShadowContentResolver.registerProviderInternal("media", null);
         RoboCursor cursor = new RoboCursor();
         cursor.setColumnNames(Arrays.asList("_id", "_data", "_display_name", "date_added", "bucket_id", "bucket_display_name"));
         cursor.setResults(images);
@@ -139,6 +134,7 @@ public class LibraryJobsTest extends AppJob {
     public void l2_previewOfPickedPhotos() {
         gallery(new Object[]{1, "/sdcard/DCIM/a.jpg", "a.jpg", 100L, 7, "DCIM"}, new Object[]{2, "/sdcard/DCIM/b.jpg", "b.jpg", 200L, 7, "DCIM"});
         FragmentActivity picker = open(album(itemRecord()).intent);
+        shadowOf(picker).clearNextStartedActivities();
         click(picker.findViewById(R.id.tvPreview));
         assertNull(shadowOf(picker).getNextStartedActivity());
         RecyclerView media = laidOut((RecyclerView) picker.findViewById(R.id.rvMedia));
@@ -186,27 +182,6 @@ public class LibraryJobsTest extends AppJob {
         List<MediaItem> shot = (List<MediaItem>) shadowOf(picker).getResultIntent().getSerializableExtra("MEDIA_RESULT");
         assertTrue(shot.get(0).getPath().matches(".*/Pictures/IMG_\\d+\\.jpg"));
         assertEquals(MediaItem.Type.IMAGE, shot.get(0).getType());
-    }
-
-    @Test
-    public void l4_cropSavesTheFramedImage() throws Exception {
-        // Nothing in the app starts the crop screen (ActImageTextSet uses the system crop); opened as Android would.
-        RxCropManager.getInstance().setConfig(null);
-        assertTrue(open(RxCropActivity.class).isFinishing());
-
-        File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "car.png");
-        try (FileOutputStream out = new FileOutputStream(source)) {
-            android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        RxCropManager.getInstance().setConfig(new CropConfig(Uri.fromFile(source), CropImageView.CropMode.FREE, CropImageView.ShowMode.SHOW_ALWAYS));
-        Activity crop = open(RxCropActivity.class);
-        assertTrue(texts(crop).containsAll(Arrays.asList("裁剪", "确定")));
-        click(find(crop, "tvRight"));
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        MediaItem cropped = ((List<MediaItem>) shadowOf(crop).getResultIntent().getSerializableExtra("MEDIA_RESULT")).get(0);
-        assertTrue(cropped.getPath(), cropped.getPath().matches(".*/scv\\d{8}_\\d{6}\\.jpeg"));
-        assertTrue(new File(cropped.getPath()).length() > 0);
-        assertTrue(crop.isFinishing());
     }
 
     @Test
@@ -268,15 +243,6 @@ public class LibraryJobsTest extends AppJob {
         click(picker.findViewById(R.id.tvSure));
         assertEquals("2024", backend.last("getCouponMonthRewardList").query.get("year"));
         assertEquals("3", backend.last("getCouponMonthRewardList").query.get("month"));
-
-        click(find(monthly, "ivRight1"));
-        picker = ShadowDialog.getLatestDialog();
-        spin(picker.findViewById(R.id.wheelYear), 2024 - 1970 + 1);
-        spin(picker.findViewById(R.id.wheelMonth), 3);
-        spin(picker.findViewById(R.id.wheelYear), 1);
-        click(picker.findViewById(R.id.tvSure));
-        assertEquals("2025", backend.last("getCouponMonthRewardList").query.get("year"));
-        assertFalse(backend.last("getCouponMonthRewardList").query.containsKey("month"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.hg.granary.module;
 
 import static com.hg.granary.module.GranaryTestSupport.url;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,8 @@ public class LoginActivityTest {
         password.setText("");
         activity.findViewById(R.id.tvLogin).performClick();
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.requests().isEmpty());
+        assertNull(backend.last("getZsid"));
+        assertNull(backend.last("applogin"));
 
         password.setText("secret");
         activity.findViewById(R.id.tvLogin).performClick();

@@ -19,7 +19,6 @@ import com.hg.granary.module.MaintainBibleActivity;
 import com.hg.granary.module.SelectStoreActivity;
 import com.hg.granary.module.SimpleWebActivity;
 import com.hg.granary.module.revisit.RevisitManagerActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 import com.zt.baseapp.utils.SPHelp;
 
 import org.junit.Test;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 
 public class MainJobsTest extends MenuJob {
 
@@ -103,11 +101,7 @@ public class MainJobsTest extends MenuJob {
         backend.answer(API + "sys/corpAdmin/getLastVersion", "{\"code\":1,\"data\":{\"androidUpgradeType\":1,"
                 + "\"versionNumber\":\"2.1.0\",\"remarks\":\"faster\",\"androidPatch\":\"granary.apk\"}}");
         backend.answer("downloads.example/granary.apk", "APK-BYTES");
-        // The update host is https, which the plain-HTTP stand-in cannot serve: the test's client asks it over http.
-        java.lang.reflect.Field client = OkHttpUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").build()).build())).build());
+        downloadsOverHttp();
         main = login();
         assertEquals("2.0.3", backend.last("getLastVersion").query.get("versionNumber"));
         assertEquals("demo", backend.last("getLastVersion").query.get("envtag"));
@@ -126,7 +120,7 @@ public class MainJobsTest extends MenuJob {
         click(right);
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        client.set(null, null);
+        assertEquals("com.hg.granary.fileprovider", install.getData().getAuthority());
     }
 
     @Test

@@ -6,6 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hg.granary.AppJob;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.After;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 /** Job tests whose screens a user opens from the main menu. */
 public abstract class MenuJob extends AppJob {
@@ -16,6 +24,29 @@ public abstract class MenuJob extends AppJob {
         main = login();
         click(withText((ViewGroup) find(main, "rvMenu"), title));
         return next(main);
+    }
+
+    /**
+     * The app downloads updates from https hosts, which the plain-HTTP stand-in cannot serve: the download client asks
+     * them over http. FileProvider keeps the first test's data folders in a static cache: it is emptied.
+     */
+    protected static void downloadsOverHttp() throws Exception {
+        downloadClient().set(null, new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme("http").build()).build())).build());
+        Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @After
+    public void defaultDownloads() throws Exception {
+        downloadClient().set(null, null);
+    }
+
+    private static Field downloadClient() throws NoSuchFieldException {
+        Field client = OkHttpUtils.class.getDeclaredField("client");
+        client.setAccessible(true);
+        return client;
     }
 
     protected static View withText(ViewGroup group, String text) {

@@ -13,15 +13,12 @@ import android.widget.TextView;
 
 import com.hg.granary.module.LoginActivity;
 import com.hg.granary.module.main.MenuJob;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
-import okhttp3.OkHttpClient;
 
 public class PersonalJobsTest extends MenuJob {
     private static final String EMPLOYEE = "{\"code\":1,\"data\":{\"name\":\"Li Lei\",\"workTypeName\":\"Advisor\",\"mobile\":\"13800000000\",\"staffNo\":\"S-7\"}}";
@@ -58,7 +55,9 @@ public class PersonalJobsTest extends MenuJob {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         Activity launch = open(com.hg.granary.module.LaunchActivity.class);
         advance(1500);
-        assertEquals(LoginActivity.class, next(launch).getClass());
+        Activity again = next(launch);
+        assertEquals(LoginActivity.class, again.getClass());
+        assertEquals("demo", ((TextView) find(again, "etPhoneNumber")).getText().toString());
     }
 
     @Test
@@ -111,23 +110,16 @@ public class PersonalJobsTest extends MenuJob {
         assertEquals("2024-05-01", ((TextView) find(detail, "tvUpdateTime")).getText().toString());
         WebView web = (WebView) ((ViewGroup) ((ViewGroup) find(detail, "llContent")).getChildAt(0)).getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("<p>Faster login</p>"));
-        // The update host is https, which the plain-HTTP stand-in cannot serve: the test's client asks it over http.
-        Field client = OkHttpUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().scheme("http").build()).build())).build());
-        try {
-            click(withText((ViewGroup) detail.getWindow().getDecorView(), "更新"));
-            Intent install = null;
-            for (int i = 0; i < 100 && install == null; i++) {
-                Thread.sleep(50);
-                idle();
-                install = shadowOf(detail).getNextStartedActivity();
-            }
-            assertEquals("/granary.apk", backend.last("granary.apk").path);
-            assertEquals("application/vnd.android.package-archive", install.getType());
-        } finally {
-            client.set(null, null);
+        downloadsOverHttp();
+        click(withText((ViewGroup) detail.getWindow().getDecorView(), "更新"));
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            Thread.sleep(50);
+            idle();
+            install = shadowOf(detail).getNextStartedActivity();
         }
+        assertEquals("/granary.apk", backend.last("granary.apk").path);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.hg.granary.fileprovider", install.getData().getAuthority());
     }
 }

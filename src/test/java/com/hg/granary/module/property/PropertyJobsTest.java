@@ -81,8 +81,7 @@ public class PropertyJobsTest extends MenuJob {
         assertEquals(from + " 00:00:00", query.get("btime"));
         assertEquals(to + " 23:59:59", query.get("etime"));
         assertEquals("自定义", ((TextView) find(assets, "tvFiltrateItem")).getText().toString());
-        assertTrue(texts(filter(assets).getWindow().getDecorView().getRootView() == null ? assets : assets).size() > 0);
-        assertEquals(from + " 至 " + to, ((TextView) ShadowDialog.getLatestDialog().findViewById(
+        assertEquals(from + " 至 " + to, ((TextView) filter(assets).findViewById(
                 assets.getResources().getIdentifier("tvFreedomSelect", "id", assets.getPackageName()))).getText().toString());
     }
 
