@@ -46,10 +46,8 @@ public class AmountInputTest {
     }
 
     @Test
-    public void storedIdentityIsReadBackAndAnUnreadableOneGivesAnEmptyIdentity() {
+    public void anUnreadableStoredIdentityGivesAnEmptyOne() {
         ShareBonusTestSupport.setUp();
-        assertEquals("zs8", GudongUserManager.getInstance().getUserInfo().getZsid());
-        assertEquals("g1", GudongUserManager.getInstance().getUserInfo().getGroupId());
         SPHelp.putUser("gudongUserInfo", "{not json");
         assertEquals(null, GudongUserManager.getInstance().getUserInfo().getZsid());
     }

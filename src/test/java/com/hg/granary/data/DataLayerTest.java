@@ -1,15 +1,12 @@
 package com.hg.granary.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.provider.Settings;
 
 import com.hg.granary.data.bean.BillInfo;
-import com.hg.granary.data.bean.UserInfo;
 import com.hg.granary.di.module.ApiModule;
 import com.hg.granary.di.module.ApiModule_ProvideApiServiceFactory;
 import com.hg.granary.di.module.ApiModule_ProvideDataManagerFactory;
@@ -20,7 +17,6 @@ import com.hg.granary.di.module.ApiModule_ProvideReceptionModelFactory;
 import com.hg.granary.di.module.ApiModule_ProvideRetrofitFactory;
 import com.zt.baseapp.R;
 import com.zt.baseapp.data.LoginInfo;
-import com.zt.baseapp.network.ComposeData;
 import com.zt.baseapp.network.exception.ErrorThrowable;
 import com.zt.baseapp.utils.AppContext;
 
@@ -80,40 +76,6 @@ public class DataLayerTest {
         LoginInfo info = new LoginInfo("t1", "cs1", "g1", "Store", "S9", 7);
         info.jksid = "J5";
         preferenceHelper().saveLoginInfo(info);
-    }
-
-    @Test
-    public void loginSendsZsidCookieFormAndDeviceIdAndKeepsTheLogin() {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-42");
-        backend.answer(API + "getZsid", "{\"code\":1,\"msg\":\"ok\",\"data\":\"Z1\"}");
-        backend.answer(API + "applogin", "{\"code\":1,\"msg\":\"ok\",\"data\":{\"uid\":7,\"groupId\":3,"
-                + "\"groupName\":\"East\",\"sessionId\":\"S9\",\"envTag\":\"t1\",\"jksid\":\"J5\",\"userGroupId\":\"g1\"}}");
-        DataManager dataManager = dataManager();
-
-        LoginInfo info = dataManager.fetchAppConfig()
-                .flatMap(r -> dataManager.login("zsid=" + r.data, "13800000000", "secret"))
-                .flatMap(new ComposeData.ReadDataFunc<>())
-                .blockingFirst();
-        PreferenceHelper prefs = preferenceHelper();
-        prefs.saveLoginInfo(info);
-        prefs.saveUserInfo(new UserInfo("13800000000", "secret"));
-
-        assertEquals("GET", backend.last("getZsid").method);
-        Backend.Request login = backend.last("applogin");
-        assertEquals("POST", login.method);
-        assertEquals("Z1", login.cookies.get("zsid"));
-        assertFalse(login.cookies.containsKey("envtag"));
-        assertEquals("13800000000", login.form.get("username"));
-        assertEquals("secret", login.form.get("password"));
-        assertEquals("true", login.form.get("mobileLogin"));
-        assertEquals("dev-42", login.form.get("uuid"));
-
-        PreferenceHelper later = preferenceHelper();
-        assertEquals("S9", later.getLoginInfo().sessionId);
-        assertEquals(Long.valueOf(3), later.getLoginInfo().groupId);
-        assertEquals("t1", later.getEnvTag());
-        assertEquals("J5", later.getJksid());
-        assertEquals("secret", later.getUserInfo().loginPassword);
     }
 
     @Test

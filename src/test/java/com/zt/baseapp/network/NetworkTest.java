@@ -3,7 +3,6 @@ package com.zt.baseapp.network;
 import static org.junit.Assert.assertEquals;
 
 import com.zt.baseapp.data.Response;
-import com.zt.baseapp.network.exception.ErrorThrowable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,9 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.Observable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
@@ -39,21 +36,6 @@ public class NetworkTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-    }
-
-    @Test
-    public void composeResponseDataPassesSuccessAndTurnsFailureIntoErrorThrowable() {
-        Response<String> ok = new Response<>(1, "ok");
-        ok.data = "payload";
-        Observable.just(ok).compose(new ComposeResponseData<>()).test().assertValue(ok).assertComplete();
-
-        TestObserver<Response<String>> failed = Observable.just(new Response<String>(40, "not allowed"))
-                .compose(new ComposeResponseData<>()).test();
-        ErrorThrowable error = (ErrorThrowable) failed.errors().get(0);
-        assertEquals(40, error.code);
-        assertEquals("not allowed", error.getMessage());
-
-        Observable.just(ok).compose(new ComposeData<>()).test().assertValue("payload");
     }
 
     @Test

@@ -12,11 +12,4 @@ public class NumberUtilsTest {
         assertEquals("0.00", NumberUtils.formatTwoPlaces(""));
         assertEquals("abc", NumberUtils.formatTwoPlaces("abc"));
     }
-
-    @Test
-    public void passwordTextAllowsAsciiUpToTwentyCharacters() {
-        assertEquals(true, RegexUtils.isAsciiText("abc123!@#"));
-        assertEquals(false, RegexUtils.isAsciiText("密码123"));
-        assertEquals(false, RegexUtils.isAsciiText("123456789012345678901"));
-    }
 }

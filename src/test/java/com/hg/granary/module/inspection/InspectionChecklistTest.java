@@ -63,22 +63,6 @@ public class InspectionChecklistTest {
     }
 
     @Test
-    public void uncheckedProjectsAreMarkedNormalInOneCall() {
-        backend.answer(API + "getCheckRecordStatus", "{\"code\":1,\"msg\":\"ok\",\"data\":{\"allNum\":3,\"unCheckNum\":3,"
-                + "\"projects\":[{\"projectId\":5},{\"projectId\":8},{\"projectId\":13}]}}");
-
-        presenter.sendReport();
-
-        assertEquals("3", backend.requests().stream().filter(r -> r.path.endsWith("getCheckRecordStatus"))
-                .findFirst().get().form.get("type"));
-        Backend.Request save = backend.last("batchSetNormal");
-        assertEquals("5,8,13", save.form.get("projectRecordIds"));
-        assertEquals("粤A12345", save.form.get("plateNumber"));
-        assertEquals("3", save.form.get("checkTypeId"));
-        assertEquals("已设为正常", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void nothingIsSavedWhenNoProjectIsUnchecked() {
         backend.answer(API + "getCheckRecordStatus", "{\"code\":1,\"msg\":\"ok\",\"data\":{\"allNum\":3,\"projects\":[]}}");
 

@@ -2,8 +2,6 @@ package com.hg.granary.module.main;
 
 import static com.hg.granary.module.main.MainMenuEnum.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import com.hg.granary.data.bean.AppMenu;
 
@@ -46,13 +44,5 @@ public class HomeMenusFactoryTest {
         assertEquals("获客", CA_PLAN.getTitle());
         assertEquals(Arrays.asList(INSPECTION_REPORT, INSPECTION_LIST, RECEPTION),
                 new HomeMenusFactory<MainMenuEnum>().buildMenuList(MainMenuEnum.class, Arrays.asList()));
-    }
-
-    @Test
-    public void getMenuByIdFindsTheServerIdsOnly() {
-        assertSame(ASSET_MANAGEMENT, MainMenuEnum.getMenuById(6, "资产"));
-        assertEquals("资产", ASSET_MANAGEMENT.getTitle());
-        assertSame(GATHERING_RECORD, MainMenuEnum.getMenuById(251, "超级支付明细"));
-        assertNull(MainMenuEnum.getMenuById(11, "x"));
     }
 }

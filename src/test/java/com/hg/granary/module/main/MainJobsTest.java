@@ -88,6 +88,7 @@ public class MainJobsTest extends MenuJob {
         assertEquals("12", backend.last("switchCurrentGroup").query.get("groupId"));
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("North Store", ((TextView) find(main, "tvCurGroup")).getText().toString());
+        assertEquals("North Store", new com.hg.granary.data.PreferenceHelperImpl().getLoginInfo().groupName);
 
         backend.answer(API + "switchCurrentGroup", "{\"code\":1,\"data\":false}");
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("id", 13L).putExtra("name", "South"));

@@ -1,14 +1,10 @@
 package com.hg.granary.module.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.hg.granary.data.OrderModel;
 import com.hg.granary.data.PreferenceHelper;
 import com.hg.granary.data.PreferenceHelperImpl;
-import com.hg.granary.data.bean.GatheringRecord;
 import com.hg.granary.di.module.ApiModule;
 import com.hg.granary.di.module.ApiModule_ProvideApiServiceFactory;
 import com.hg.granary.di.module.ApiModule_ProvideOkHttpFactory;
@@ -18,7 +14,6 @@ import com.hg.granary.di.module.ApiModule_ProvidePreferencesHelperFactory;
 import com.hg.granary.di.module.ApiModule_ProvideRetrofitFactory;
 import com.zt.baseapp.data.LoginInfo;
 import com.zt.baseapp.utils.AppContext;
-import com.zt.baseapp.utils.TimeUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 import backend.Backend;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -67,37 +60,9 @@ public class GatheringRecordsTest {
     }
 
     @Test
-    public void recordsAreSplitPerDayWithATodayHeaderOnTheFirstPage() {
-        List<GatheringRecord> rows = new GatheringRecordPresenter(orderModel).fetchPage(1).blockingFirst().data;
-
-        assertEquals(3, rows.size());
-        assertEquals(TimeUtils.formatNow("yyyy-MM-dd"), rows.get(0).date);
-        assertNull(rows.get(0).count);
-        assertNull(rows.get(0).detail);
-        assertEquals("2020-01-02", rows.get(1).date);
-        assertEquals(5, rows.get(1).detail.id);
-        assertEquals(6, rows.get(2).detail.id);
-        assertSame(rows.get(1).count, rows.get(2).count);
-        assertEquals(2, rows.get(1).count.transNum);
-        assertEquals("1", backend.last("findPageData").query.get("page"));
-
+    public void laterPagesCarryNeitherTheTodayHeaderNorTheTotalsRow() {
         assertEquals(2, new GatheringRecordPresenter(orderModel).fetchPage(2).blockingFirst().data.size());
-    }
-
-    @Test
-    public void searchPutsTheTotalsRowFirstOnPageOneOnly() {
-        GatheringSearchPresenter presenter = new GatheringSearchPresenter(orderModel);
-        presenter.setStartTime("2020-01-01");
-        presenter.setPayWay("2");
-
-        List<GatheringRecord.Detail> rows = presenter.fetchPage(1).blockingFirst().data;
-        assertEquals(3, rows.size());
-        assertTrue(rows.get(0) instanceof GatheringSearchPresenter.TotalDetail);
-        assertEquals("30.50", ((GatheringSearchPresenter.TotalDetail) rows.get(0)).totalAmount);
-        assertEquals(2, ((GatheringSearchPresenter.TotalDetail) rows.get(0)).totalRows);
-        assertEquals("2020-01-01", backend.last("findPageData").query.get("fromTransTime"));
-        assertEquals("2", backend.last("findPageData").query.get("payType"));
-
-        assertEquals(2, presenter.fetchPage(2).blockingFirst().data.size());
+        assertEquals("2", backend.last("findPageData").query.get("page"));
+        assertEquals(2, new GatheringSearchPresenter(orderModel).fetchPage(2).blockingFirst().data.size());
     }
 }

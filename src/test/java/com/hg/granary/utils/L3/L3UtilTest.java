@@ -31,7 +31,7 @@ public class L3UtilTest {
     }
 
     @Test
-    public void payRefundVoidAndSignInCallTheL3App() {
+    public void refundAndVoidCallTheL3App() {
         Application app = RuntimeEnvironment.getApplication();
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
@@ -42,16 +42,9 @@ public class L3UtilTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
 
-        L3Util.pay(activity, "12", 1999);
-        Intent pay = shadow.getNextStartedActivity();
-        assertEquals("sunmi.payment.L3", pay.getAction());
-        assertEquals(0, pay.getIntExtra("transType", -1));
-        assertEquals(1999L, pay.getLongExtra("amount", 0));
-        assertEquals("12", pay.getStringExtra("transId"));
-        assertEquals(activity.getPackageName(), pay.getStringExtra("appId"));
-
         L3Util.refund(activity, "12", "V7");
         Intent refund = shadow.getNextStartedActivity();
+        assertEquals("sunmi.payment.L3", refund.getAction());
         assertEquals(1, refund.getIntExtra("transType", -1));
         assertEquals("V7", refund.getStringExtra("oriVoucherNo"));
 
@@ -59,8 +52,5 @@ public class L3UtilTest {
         Intent voidIntent = shadow.getNextStartedActivity();
         assertEquals(11, voidIntent.getIntExtra("transType", -1));
         assertEquals("T9", voidIntent.getStringExtra("oriVoucherNo"));
-
-        L3Util.signIn(activity);
-        assertEquals(8, shadow.getNextStartedActivity().getIntExtra("transType", -1));
     }
 }

@@ -38,6 +38,7 @@ public class RxCropActivityTest {
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxCropManager.getInstance().setConfig(null);
     }
 
     @After

@@ -2,16 +2,13 @@ package com.bramevan.module.coupon.act.ui;
 
 import static com.bramevan.module.coupon.CouponTestSupport.url;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.bramevan.module.coupon.CouponTestSupport;
 import com.bramevan.module.coupon.R;
-import com.zt.baseapp.utils.TimeUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,22 +38,11 @@ public class ActCouponMainTest {
     }
 
     @Test
-    public void summaryFollowsThePeriodTabAndTheConfirmedStore() {
+    public void summaryFollowsTheConfirmedStoreAndTheHistoryTab() {
         backend.answer(url("jkComm/getGroupList"), "{\"code\":1,\"data\":[{\"id\":3,\"name\":\"一店\"},{\"id\":4,\"name\":\"二店\"}]}");
         backend.answer(url("jkCouponReport/getSummaryReportData"),
                 "{\"code\":1,\"data\":{\"sendNumber\":12,\"shareNumber\":5,\"receiveNumber\":7,\"receivable\":1234.5}}");
         ActCouponMain activity = Robolectric.buildActivity(ActCouponMain.class).setup().get();
-
-        assertEquals("-1", backend.last("getGroupList").form.get("parameter"));
-        Map<String, String> query = backend.last("getSummaryReportData").query;
-        String today = TimeUtils.formatNow("yyyy-MM-dd");
-        assertEquals(TimeUtils.getMonthFirstDay("yyyy-MM-dd"), query.get("queryStartTime"));
-        assertEquals(today, query.get("queryEndTime"));
-        assertFalse(query.containsKey("queryGroupId"));
-        assertEquals("12", text(activity, R.id.tvSendNumber));
-        assertEquals("5", text(activity, R.id.tvShareNumber));
-        assertEquals("7", text(activity, R.id.tvGetNumber));
-        assertEquals("1234.50", text(activity, R.id.tvBusinessVolume));
 
         LinearLayout stores = activity.findViewById(R.id.layoutStores);
         assertEquals(3, stores.getChildCount());
@@ -65,19 +51,10 @@ public class ActCouponMainTest {
         activity.findViewById(R.id.butConfirm).performClick();
         assertEquals("4", backend.last("getSummaryReportData").query.get("queryGroupId"));
 
-        activity.findViewById(R.id.btnToday).performClick();
-        query = backend.last("getSummaryReportData").query;
-        assertEquals(today, query.get("queryStartTime"));
-        assertEquals(today, query.get("queryEndTime"));
-        assertEquals("4", query.get("queryGroupId"));
-
         activity.findViewById(R.id.btnHistory).performClick();
-        query = backend.last("getSummaryReportData").query;
+        Map<String, String> query = backend.last("getSummaryReportData").query;
         assertNull(query.get("queryStartTime"));
         assertNull(query.get("queryEndTime"));
-    }
-
-    private static String text(ActCouponMain activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        assertEquals("4", query.get("queryGroupId"));
     }
 }

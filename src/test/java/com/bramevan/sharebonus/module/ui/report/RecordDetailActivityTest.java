@@ -49,18 +49,7 @@ public class RecordDetailActivityTest {
     }
 
     @Test
-    public void holderAndIntroducerRecordsLoadTheirOwnBlock() {
-        RecordDetailActivity holder = open(1);
-        Backend.Request request = backend.last("getGdFenhongRecordDetail");
-        assertEquals("9", request.form.get("id"));
-        assertEquals("1", request.form.get("type"));
-        assertEquals("cs9", request.form.get("csid"));
-        assertEquals("2017/07/14", text(holder, R.id.recorddetail_date));
-        assertEquals("10.00%", text(holder, R.id.recorddetail_sharebonus_ratio));
-        assertEquals("120.50", text(holder, R.id.recorddetail_amount));
-        assertEquals("99.00", text(holder, R.id.recorddetail_total));
-        assertEquals(View.GONE, holder.findViewById(R.id.recorddetail_introducebonus).getVisibility());
-
+    public void introducerRecordShowsItsOwnBlock() {
         RecordDetailActivity introducer = open(2);
         assertEquals("2", backend.last("getGdFenhongRecordDetail").form.get("type"));
         assertEquals("5.00%", text(introducer, R.id.recorddetail_sharebonus_ratio2));

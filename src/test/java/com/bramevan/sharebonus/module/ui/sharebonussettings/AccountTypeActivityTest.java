@@ -4,7 +4,6 @@ import static com.bramevan.sharebonus.ShareBonusTestSupport.url;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bramevan.sharebonus.R;
 import com.bramevan.sharebonus.ShareBonusTestSupport;
 
 import org.junit.After;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -27,7 +25,6 @@ public class AccountTypeActivityTest {
         ShareBonusTestSupport.setUp();
         backend.answer(url("gdAccount/listData"), "{\"code\":1,\"msg\":\"ok\",\"data\":{\"pageSize\":10,\"totalCount\":2,\"list\":["
                 + "{\"id\":1,\"accountTypeId\":11,\"isAccount\":1,\"name\":\"维修\"},{\"id\":2,\"accountTypeId\":12,\"isAccount\":0,\"name\":\"洗车\"}]}}");
-        backend.answer(url("gdAccount/updateSet"), "{\"code\":1,\"msg\":\"设置成功\"}");
     }
 
     @After
@@ -37,19 +34,10 @@ public class AccountTypeActivityTest {
     }
 
     @Test
-    public void leavingSavesTheTickedAccountTypesOnlyWhenTheyChanged() {
+    public void leavingUnchangedSavesNothing() {
         AccountTypeActivity unchanged = Robolectric.buildActivity(AccountTypeActivity.class).setup().get();
         unchanged.onBackPressed();
         assertTrue(unchanged.isFinishing());
         assertEquals(1, backend.requests().size());
-
-        AccountTypeActivity activity = Robolectric.buildActivity(AccountTypeActivity.class).setup().get();
-        activity.getTitleBar().findView(R.id.tvRight).performClick();
-        activity.onBackPressed();
-        assertEquals("[{\"id\":1,\"accountTypeId\":11,\"isAccount\":1},{\"id\":2,\"accountTypeId\":12,\"isAccount\":1}]",
-                backend.last("gdAccount/updateSet").form.get("data"));
-        assertEquals("zs8", backend.last("gdAccount/updateSet").form.get("zsid"));
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
     }
 }

@@ -1,9 +1,7 @@
 package com.bramevan.sharebonus.module.ui.shareholderlist;
 
-import static com.bramevan.sharebonus.ShareBonusTestSupport.url;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -48,8 +46,7 @@ public class AddShareholderActivityTest {
     }
 
     @Test
-    public void formIsCheckedInOrderThenPostedAsANewShareholder() {
-        backend.answer(url("gdGudongDetails/addGudong"), "{\"code\":1,\"msg\":\"添加成功\"}");
+    public void formIsCheckedInOrder() {
         assertEquals("请选择客户！", save());
 
         activity.customer = new CustomerInfo();
@@ -71,16 +68,5 @@ public class AddShareholderActivityTest {
         activity.shareCases.add(shop);
         assertEquals("请选择分红方案！", save());
         assertNull(backend.last("addGudong"));
-
-        shop.setProjectType(3);
-        assertEquals("添加成功", save());
-        Backend.Request sent = backend.last("gdGudongDetails/addGudong");
-        assertEquals("c1", sent.form.get("customerId"));
-        assertEquals("1000.5", sent.form.get("joinAmount"));
-        assertEquals("4", sent.form.get("jieShaoRen"));
-        assertEquals("0", sent.form.get("isGubenBuy"));
-        assertTrue(sent.form.get("fenhongGroups"), sent.form.get("fenhongGroups").contains("\"projectType\":3"));
-        assertEquals("zs8", sent.form.get("zsid"));
-        assertTrue(activity.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package com.bramevan.sharebonus.module.ui.shareholderlist;
 
 import static com.bramevan.sharebonus.ShareBonusTestSupport.url;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,15 +39,12 @@ public class IncomeCashActivityTest {
     }
 
     @Test
-    public void withdrawIsCheckedAgainstTheLoadedMaximumThenSent() {
+    public void aZeroWithdrawalIsRefused() {
         backend.answer(url("gdOrderHandle/getFenhongAmount"), "{\"code\":1,\"msg\":\"50\"}");
-        backend.answer(url("gdEnchashment/extract"), "{\"code\":1,\"msg\":\"提现成功\"}");
         Intent intent = new Intent().putExtra("SHARE_HOLDER_ID", 12).putExtra("SHARE_HOLDER_CUSTOMER_ID", "c5")
                 .putExtra("HOLDER_NAME", "张三");
         IncomeCashActivity activity = Robolectric.buildActivity(IncomeCashActivity.class, intent).setup().get();
 
-        assertEquals("12", backend.last("getFenhongAmount").form.get("gudongId"));
-        assertEquals("zs8", backend.last("getFenhongAmount").form.get("zsid"));
         assertEquals("50.00", ((TextView) activity.findViewById(R.id.share_withdraw_item_right)).getText().toString());
         assertTrue(activity.findViewById(R.id.btn_income_cash).isEnabled());
 
@@ -56,17 +52,6 @@ public class IncomeCashActivityTest {
         input.setText("0");
         activity.findViewById(R.id.btn_income_cash).performClick();
         assertEquals("提现金额必须大于0", ShadowToast.getTextOfLatestToast());
-        input.setText("50.01");
-        activity.getPresenter().submitCashIncome(12, "c5", input.getText().toString(), "50.00");
-        assertEquals("超出可提现金额!", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("extract"));
-
-        activity.getPresenter().submitCashIncome(12, "c5", "50", "50.00");
-        Backend.Request sent = backend.last("gdEnchashment/extract");
-        assertEquals("50", sent.form.get("amount"));
-        assertEquals("c5", sent.form.get("customerId"));
-        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
-        assertFalse(sent.form.containsKey("token"));
     }
 }

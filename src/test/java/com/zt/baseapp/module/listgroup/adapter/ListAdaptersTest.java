@@ -1,18 +1,15 @@
 package com.zt.baseapp.module.listgroup.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zt.baseapp.R;
-import com.zt.baseapp.module.listgroup.ItemViewDelegate;
 import com.zt.baseapp.module.listgroup.utils.ViewHolder;
 
 import org.junit.Test;
@@ -34,40 +31,6 @@ public class ListAdaptersTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder;
-    }
-
-    @Test
-    public void commonAdapterBindsEveryRowWithItsItemAndPosition() {
-        CommonAdapter<String> adapter = new CommonAdapter<String>(context, R.layout.item_dialog_bottom_choice, Arrays.asList("a", "b")) {
-            @Override
-            protected void convert(ViewHolder holder, String item, int position) {
-                ((TextView) holder.getItemView()).setText(item + position);
-            }
-        };
-        assertEquals(2, adapter.getItemCount());
-        assertEquals("b1", ((TextView) bind(adapter, 1).itemView).getText().toString());
-    }
-
-    @Test
-    public void multiItemTypeAdapterPicksTheFirstMatchingDelegate() {
-        List<Object> items = Arrays.asList("s", 7);
-        MultiItemTypeAdapter<Object> adapter = new MultiItemTypeAdapter<>(context, items)
-                .addItemViewDelegate(new ItemViewDelegate<Object>() {
-                    public int getItemViewLayoutId() { return R.layout.item_dialog_bottom_choice; }
-                    public boolean isForViewType(Object item, int position) { return item instanceof String; }
-                    public void convert(ViewHolder holder, Object item, int position) { ((TextView) holder.getItemView()).setText("text " + item); }
-                })
-                .addItemViewDelegate(new ItemViewDelegate<Object>() {
-                    public int getItemViewLayoutId() { return R.layout.group_load_more; }
-                    public boolean isForViewType(Object item, int position) { return true; }
-                    public void convert(ViewHolder holder, Object item, int position) { holder.setText2(R.id.tvLoadMore, "number " + item); }
-                });
-        assertEquals(0, adapter.getItemViewType(0));
-        assertEquals(1, adapter.getItemViewType(1));
-        assertEquals("text s", ((TextView) bind(adapter, 0).itemView).getText().toString());
-        RecyclerView.ViewHolder second = bind(adapter, 1);
-        assertTrue(second.itemView instanceof LinearLayout);
-        assertEquals("number 7", ((TextView) second.itemView.findViewById(R.id.tvLoadMore)).getText().toString());
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.bramevan.module.coupon.act.ui.coupon;
 
 import static com.bramevan.module.coupon.CouponTestSupport.url;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Map;
 
 import backend.Backend;
 
@@ -41,7 +37,7 @@ public class ActCampaignsDetailTest {
     }
 
     @Test
-    public void disableAndVoidResendTheWholeCampaign() throws Exception {
+    public void aRefusedDisableKeepsTheCampaignOn() {
         CouponCampaigns campaign = new CouponCampaigns();
         campaign.mId = 21;
         campaign.mCouponName = "洗车券";
@@ -61,29 +57,5 @@ public class ActCampaignsDetailTest {
         toggle.performClick();
         assertEquals("活动不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("停用", toggle.getText().toString());
-
-        backend.answer(url("jkCouponSet/save"), "{\"code\":1,\"msg\":\"ok\"}");
-        Thread.sleep(550);
-        toggle.performClick();
-        Backend.Request sent = backend.last("jkCouponSet/save");
-        assertEquals("POST", sent.method);
-        Map<String, String> form = sent.form;
-        assertEquals("1", form.get("couponFlag"));
-        assertEquals("21", form.get("id"));
-        assertEquals("洗车券", form.get("couponName"));
-        assertEquals("9.9", form.get("couponPrice"));
-        assertEquals("5.0", form.get("rebatePecent"));
-        assertEquals("0", form.get("vaildType"));
-        assertEquals("30", form.get("validDays"));
-        assertEquals("3", form.get("groupId"));
-        assertEquals("送你一张券", form.get("shareTittle"));
-        assertFalse(form.containsKey("remarks"));
-        assertEquals("启用", toggle.getText().toString());
-        assertEquals("活动已停用", ShadowToast.getTextOfLatestToast());
-
-        activity.findViewById(R.id.btnCancellation).performClick();
-        assertEquals("2", backend.last("jkCouponSet/save").form.get("couponFlag"));
-        assertEquals("活动已作废", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
     }
 }

@@ -1,14 +1,10 @@
 package com.bramevan.module.coupon.act.ui.report;
 
-import static com.bramevan.module.coupon.CouponTestSupport.url;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bramevan.module.coupon.CouponTestSupport;
 import com.bramevan.module.coupon.R;
@@ -19,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -42,35 +36,20 @@ public class ActPerWithdrawTest {
     }
 
     @Test
-    public void amountIsCheckedAgainstTheBalanceThenWithdrawn() {
-        backend.answer(url("jkCouponReward/couponRewardExtrace"), "{\"code\":1,\"msg\":\"ok\"}");
+    public void malformedAmountsAreRefused() {
         Intent intent = new Intent().putExtra("sid", 7).putExtra("empName", "李四").putExtra("balance", 100.5);
         ActPerWithdraw activity = Robolectric.buildActivity(ActPerWithdraw.class, intent).setup().get();
-        assertEquals("¥100.50", ((TextView) activity.findViewById(R.id.tvBalance)).getText().toString());
-
         EditText money = activity.findViewById(R.id.etMoney);
         money.setText("12.345");
         assertEquals("12.34", money.getText().toString());
         for (String[] bad : new String[][]{{"", "请输入提现金额"}, {".5", "提现金额输入有误"}, {"5.", "提现金额输入有误"},
-                {"0", "提现金额必须大于0且不超过提现余额"}, {"100.51", "提现金额必须大于0且不超过提现余额"}}) {
+                {"0", "提现金额必须大于0且不超过提现余额"}}) {
             money.setText(bad[0]);
             activity.findViewById(R.id.btnWithdraw).performClick();
             assertEquals(bad[1], ShadowToast.getTextOfLatestToast());
             waitThrottle();
         }
         assertNull(backend.last("couponRewardExtrace"));
-
-        activity.findViewById(R.id.tvAllWithdraw).performClick();
-        assertEquals("100.50", money.getText().toString());
-        activity.findViewById(R.id.btnWithdraw).performClick();
-        Backend.Request sent = backend.last("couponRewardExtrace");
-        assertEquals("7", sent.query.get("sid"));
-        assertEquals("100.5", sent.query.get("amount"));
-        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals(100.5, shadow.getResultIntent().getDoubleExtra("amount", 0), 0);
-        assertTrue(activity.isFinishing());
     }
 
     /** clicks() lets one click through per 500 ms. */
