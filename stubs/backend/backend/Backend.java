@@ -48,7 +48,7 @@ public final class Backend {
 
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> answers = new ConcurrentHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final String[] saved = new String[PROPS.length];
 
@@ -73,9 +73,15 @@ public final class Backend {
         }
     }
 
-    /** The whole body (envelope included) answered for host+path, e.g. "backend.example/autoApp/a/applogin". */
-    public Backend answer(String hostAndPath, String jsonBody) {
-        answers.put(hostAndPath, jsonBody);
+    /**
+     * The whole body (envelope included) answered for host+path, e.g. "backend.example/autoApp/a/applogin". With later
+     * bodies, each request takes the next one and the last one stays (e.g. a list's first page, then an empty page).
+     */
+    public Backend answer(String hostAndPath, String jsonBody, String... later) {
+        List<String> bodies = new ArrayList<>();
+        bodies.add(jsonBody);
+        Collections.addAll(bodies, later);
+        answers.put(hostAndPath, bodies);
         return this;
     }
 
@@ -120,7 +126,15 @@ public final class Backend {
             }
             requests.add(new Request(ex.getRequestMethod(), host, uri.getPath(), decode(uri.getRawQuery()),
                     isForm ? decode(body) : Collections.emptyMap(), body, headers, cookies));
-            String answer = answers.get(host + uri.getPath());
+            List<String> bodies = answers.get(host + uri.getPath());
+            String answer;
+            if (bodies == null) {
+                answer = null;
+            } else {
+                synchronized (bodies) {
+                    answer = bodies.size() > 1 ? bodies.remove(0) : bodies.get(0);
+                }
+            }
             byte[] out = (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
             ex.sendResponseHeaders(answer == null ? 404 : 200, out.length == 0 ? -1 : out.length);

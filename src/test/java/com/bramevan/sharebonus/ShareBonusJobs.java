@@ -17,11 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
-import backend.Backend;
 
 /** What the sharebonus job tests share: the way in from the main menu and the list rows. */
 public abstract class ShareBonusJobs extends AppJob {
@@ -36,47 +32,11 @@ public abstract class ShareBonusJobs extends AppJob {
     }
 
     /**
-     * Answers a list path with one page: the lists ask for the next page as soon as they are laid out, and the
-     * stand-in answers by path only, so after the first request the path answers an empty page (as the server
-     * does past the last page) until the test answers it again.
+     * Answers a list path with one page: the lists ask for the next page as soon as they are laid out, so later
+     * requests get an empty page, as the server answers past the last page.
      */
-    @SuppressWarnings("unchecked")
     protected void onePage(String hostAndPath, String json) {
-        try {
-            Field field = Backend.class.getDeclaredField("answers");
-            field.setAccessible(true);
-            Map<String, String> answers = (Map<String, String>) field.get(backend);
-            if (!(answers instanceof PageAnswers)) {
-                field.set(backend, answers = new PageAnswers(answers));
-            }
-            backend.answer(hostAndPath, json);
-            ((PageAnswers) answers).onePage.add(hostAndPath);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static final class PageAnswers extends ConcurrentHashMap<String, String> {
-        final Set<String> onePage = ConcurrentHashMap.newKeySet();
-
-        PageAnswers(Map<String, String> answers) {
-            super(answers);
-        }
-
-        @Override
-        public String get(Object key) {
-            String answer = super.get(key);
-            if (onePage.remove(key)) {
-                put((String) key, EMPTY);
-            }
-            return answer;
-        }
-
-        @Override
-        public String put(String key, String value) {
-            onePage.remove(key);
-            return super.put(key, value);
-        }
+        backend.answer(hostAndPath, json, EMPTY);
     }
 
     /** Main menu 共享店铺 -> ShareBonusActivity -> the tile with the given id; returns the screen it opens. */
