@@ -19,6 +19,12 @@ public final class CouponApiModule_ProvideApiServiceFactory
 
     private Provider<Retrofit> retrofitProvider;
 
+    public CouponApiModule_ProvideApiServiceFactory(
+            CouponApiModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
     /**
      * No caching is done. Each get() asks retrofitProvider for a Retrofit and creates a new
      * service from it.
