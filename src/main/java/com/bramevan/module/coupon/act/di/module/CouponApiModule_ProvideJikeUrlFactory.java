@@ -7,6 +7,10 @@ public final class CouponApiModule_ProvideJikeUrlFactory
         implements Factory<String> {
     private CouponApiModule module;
 
+    public CouponApiModule_ProvideJikeUrlFactory(CouponApiModule module) {
+        this.module = module;
+    }
+
     @Override
     public String get() {
         return provideJikeUrl();
