@@ -216,6 +216,7 @@ public class ActAwardScheme extends BaseListActivity<AwardScheme, PresenterAward
                                 getPresenter().deleteScheme(award.mId);
                             }
                         });
+                        return true;
                     }
                     return false;
                 });
