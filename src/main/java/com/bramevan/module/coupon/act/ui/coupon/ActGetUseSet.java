@@ -194,7 +194,7 @@ public class ActGetUseSet extends AbstractActivity {
         campaigns.mToRemind = switchExpireRemind.isChecked() ? "1" : "0";
         campaigns.mRemindBeforeDays = editAheadDayNumber.getText().toString();
         //取提醒时段的开始小时
-        campaigns.mRemindTime = textRemindTime.getText().toString().substring(0, 2);
+        campaigns.mRemindTime = textRemindTime.getText().toString().substring(0, textRemindTime.getText().toString().indexOf("-"));
 
         campaigns.mRemarks += (switchGetCurDayUse.isChecked() ? "领取当日使用;" : "领取次日使用;");
         campaigns.mRemarks += describeWeekDays(textMayUsePeriod.getText().toString());
