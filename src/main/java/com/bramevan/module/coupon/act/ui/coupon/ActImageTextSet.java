@@ -183,6 +183,26 @@ public class ActImageTextSet extends BaseActivity<PresnterImageTextSet> {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        outState.putString("zoomPhotoPath", zoomPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath");
+        zoomPhotoPath = savedInstanceState.getString("zoomPhotoPath");
+    }
+
+    private String zoomPathOf(String path) {
+        int dot = path.lastIndexOf('.');
+        int slash = path.lastIndexOf('/');
+        return (dot > slash ? path.substring(0, dot) : path) + "_zoom.jpg";
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == requestCameraCover && resultCode == RESULT_OK) {
             // The cropped copy sits next to the source, e.g. "/x/a.jpg" → "/x/a_zoom.jpg". The
@@ -191,7 +211,7 @@ public class ActImageTextSet extends BaseActivity<PresnterImageTextSet> {
             PictureUtils.cropImage(this, PictureUtils.imageUri, zoomPhotoPath, requestCrop);
         } else if (requestCode == requestAlbumCover && resultCode == RESULT_OK) {
             photoPath = UriUtil.getPath(this, data.getData());
-            zoomPhotoPath = photoPath.replaceAll(".jpg", "_zoom.jpg");
+            zoomPhotoPath = zoomPathOf(photoPath);
             PictureUtils.cropImage(this, data.getData(), zoomPhotoPath, requestCrop);
         } else if (requestCode == requestCrop && resultCode == RESULT_OK) {
             getPresenter().uploadImageOne(zoomPhotoPath);
