@@ -39,6 +39,7 @@ public class ActCustomerFiltrate extends AbstractActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("cf", cf);
         intent.putExtras(bundle);
+        intent.putExtra("launchMode", 1);
         ((AbstractActivity) context).startActivityForResult(intent, requestCode);
         launchMode = 1;
     }
@@ -48,6 +49,7 @@ public class ActCustomerFiltrate extends AbstractActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("cf", cf);
         intent.putExtras(bundle);
+        intent.putExtra("launchMode", 2);
         ((AbstractActivity) context).startActivityForResult(intent, requestCode);
         launchMode = 2;
     }
@@ -60,6 +62,7 @@ public class ActCustomerFiltrate extends AbstractActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("cf", cf);
         intent.putExtras(bundle);
+        intent.putExtra("launchMode", 3);
         context.startActivity(intent);
         launchMode = 3;
     }
@@ -118,6 +121,7 @@ public class ActCustomerFiltrate extends AbstractActivity {
     protected void initListeners() {
         // Saved values are filled in every mode. The type list is loaded only in the editable
         // modes, where the type picker can open.
+        launchMode = getIntent().getIntExtra("launchMode", launchMode);
         fillFields();
         if (launchMode == 1 || launchMode == 2) {
             loadCustomerTypes();
