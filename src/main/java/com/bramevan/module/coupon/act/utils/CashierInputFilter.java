@@ -104,7 +104,13 @@ public class CashierInputFilter implements InputFilter {
         }
         // 有上限
         // 当输入合法，校验最大值，超过上限不让输入
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            // 不是合法数字（例如多个小数点），不让输入
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText >= maxValue) {
             // 整数大小限制
             der = dest.subSequence(dstart, dend);
