@@ -7,6 +7,10 @@ public final class ShareBonusApiModule_ProvideGudongUrlFactory
         implements Factory<String> {
     private ShareBonusApiModule module;
 
+    public ShareBonusApiModule_ProvideGudongUrlFactory(ShareBonusApiModule module) {
+        this.module = module;
+    }
+
     @Override
     public String get() {
         return provideGudongUrl();
