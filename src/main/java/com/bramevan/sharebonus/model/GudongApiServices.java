@@ -663,7 +663,7 @@ public interface GudongApiServices {
                                                                       @Field("keyWord") String keyWord,
                                                                       @Field("createGroupId") String groupId,
                                                                       @Field("page") int page,
-                                                                      @Field("raw") int rows,
+                                                                      @Field("rows") int rows,
                                                                       @Field("zsid") String zsid,
                                                                       @Field("csid") String csid,
                                                                       @Field("token") String token);
