@@ -11,13 +11,14 @@ import com.bramevan.sharebonus.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Every position uses ListHolder, and onBindViewHolder casts to it without checking the view type.
  */
 public class ShareholderListAdapter extends RecyclerView.Adapter {
-  private List items;
+  private List items = new ArrayList();
   private Context context;
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     bindListHolder((ListHolder) holder, position);
@@ -29,7 +30,7 @@ public class ShareholderListAdapter extends RecyclerView.Adapter {
 
   public ListHolder createListHolder(ViewGroup parent, int viewType) {
     ListHolder holder =
-        new ListHolder(LayoutInflater.from(context).inflate(R.layout.item_shareholder_list, parent, false));
+        new ListHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shareholder_list, parent, false));
     return holder;
   }
 
