@@ -147,8 +147,8 @@ public class EditGiveCardsActivity extends AbstractActivity<EditGiveCardsPresent
         clicksById(R.id.add_givecard_btn_save)
                 .subscribe(v -> {
                     String actName = actNameEdit.getText().toString();
-                    String shareNum = shareNumEdit.getText().toString();
-                    String sendNum = sendNumEdit.getText().toString();
+                    String shareNum = shareNumEdit.getText().toString().trim();
+                    String sendNum = sendNumEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(actName)) {
                         ToastUtil.showShort("请输入活动名称");
                         return;
@@ -162,7 +162,15 @@ public class EditGiveCardsActivity extends AbstractActivity<EditGiveCardsPresent
                     if (TextUtils.isEmpty(shareNum)) {
                         shareNum = "0";
                     }
-                    int send = Integer.parseInt(sendNum.trim());
+                    int send;
+                    int share;
+                    try {
+                        send = Integer.parseInt(sendNum);
+                        share = Integer.parseInt(shareNum);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showShort("请输入有效的数字");
+                        return;
+                    }
                     if (send <= 0) {
                         ToastUtil.showShort("股东可分享数必须大于0");
                         return;
@@ -173,7 +181,7 @@ public class EditGiveCardsActivity extends AbstractActivity<EditGiveCardsPresent
                         ToastUtil.showShort("请选择会员卡");
                         return;
                     }
-                    getPresenter().saveCard(actName, getPresenter().getCardId(), getPresenter().getJikeIds(), Integer.parseInt(sendNum), Integer.valueOf(Integer.parseInt(shareNum)),
+                    getPresenter().saveCard(actName, getPresenter().getCardId(), getPresenter().getJikeIds(), send, Integer.valueOf(share),
                             descriptionEdit.getText().toString(), remarkEdit.getText().toString());
                 });
     }
