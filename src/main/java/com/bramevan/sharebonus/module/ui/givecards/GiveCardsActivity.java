@@ -92,12 +92,15 @@ public class GiveCardsActivity extends AbstractActivity<GiveCardsPresenter> {
     }
 
     /**
-     * Called only after the server accepts the binding. It updates the cached activity as well as
-     * the label, so the next picker launch starts from the new id.
+     * Called only after the server accepts the binding. It updates the cached activity, when one
+     * is loaded, as well as the label, so the next picker launch starts from the new id.
      */
     public void applyActivity(int activityId, String activityName, String msg) {
-        getPresenter().getGiveAct().setActivityId(String.valueOf(activityId));
-        getPresenter().getGiveAct().setActivityName(activityName);
+        GdGiveAct act = getPresenter().getGiveAct();
+        if (act != null) {
+            act.setActivityId(String.valueOf(activityId));
+            act.setActivityName(activityName);
+        }
         activityNameView.setText(activityName);
         ToastUtil.showLong(this, msg);
     }
