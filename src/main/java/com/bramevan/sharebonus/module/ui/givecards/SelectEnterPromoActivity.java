@@ -176,6 +176,9 @@ public class SelectEnterPromoActivity extends BaseListActivity<CouponSetEntity, 
                 RxView.clicks(holder.getItemView()).subscribe(aVoid -> {
                     item.setChecked(!cb.isChecked());
                     cb.setChecked(item.isChecked());
+                    if (!item.isChecked()) {
+                        updateSelectAllState(false);
+                    }
                     getRecyclerView().getAdapter().notifyDataSetChanged();
                 });
             }
