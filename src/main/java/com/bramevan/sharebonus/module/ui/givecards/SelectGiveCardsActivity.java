@@ -106,9 +106,6 @@ public class SelectGiveCardsActivity extends BaseListActivity<GdCardEntity, Sele
     public RecyclerView.Adapter createAdapter(List<GdCardEntity> list) {
         return new CommonAdapter<GdCardEntity>(this, R.layout.item_select_give_card, list) {
 
-            // Index of the last tapped row. It starts at 0, so the first tap clears row 0's flag
-            // before flipping the tapped row.
-            private int selectedPosition = 0;
             @Override
             protected void convert(ViewHolder holder, GdCardEntity gdCardEntity, int position) {
                 holder.setText2(R.id.tvActivityName,gdCardEntity.getActivityName());
@@ -119,16 +116,17 @@ public class SelectGiveCardsActivity extends BaseListActivity<GdCardEntity, Sele
 
                 CheckBox cbCard = holder.getItemView().findViewById(R.id.item_circle_cb);
                 cbCard.setChecked(gdCardEntity.isChecked());
-                // A click subscription is added each time a row is bound. The handler clears the
-                // previous row, then flips this one, so tapping the selected row unchecks it.
+                // A click subscription is added each time a row is bound. The handler clears
+                // every row, then flips this one, so tapping the selected row unchecks it.
                 RxView.clicks(holder.getItemView()).subscribe(o -> {
-                    list.get(selectedPosition).setChecked(false);
+                    for (GdCardEntity entity : list) {
+                        entity.setChecked(false);
+                    }
 
-                    // This reads the box, not the entity, because the entity at selectedPosition
-                    // may be this row and was just cleared.
+                    // This reads the box, not the entity, because this row's entity
+                    // was just cleared.
                     boolean selected = !cbCard.isChecked();
                     gdCardEntity.setChecked(selected);
-                    selectedPosition = position;
 
                     // A full refresh redraws both the old and the new row.
                     getRecyclerView().getAdapter().notifyDataSetChanged();
