@@ -142,6 +142,7 @@ public class ExpandCustomerRecordActivity extends BaseListActivity<DevelopCustom
                 if(phone==null || phone.equals("")){
                     holder.getView(R.id.item_expand_phone_continer).setVisibility(View.GONE);
                 }else {
+                    holder.getView(R.id.item_expand_phone_continer).setVisibility(View.VISIBLE);
                     TextView tvPhone = ((TextView) holder.getView(R.id.item_expand_phone));
                     tvPhone.setText(expandCustomerInfo.getCustomerMobile());
                 }
