@@ -44,6 +44,7 @@ public class ShareBonusRecordActivity
      * RecordDetailActivity, so its values must match the types that screen handles.
      */
     private int filterType = 1; // 默认是分红记录
+    private int appliedFilterType = 1;
     ListView shopListView;
     ListView filterListView;
     DrawerLayout drawerLayout;
@@ -155,11 +156,13 @@ public class ShareBonusRecordActivity
 
         clicksById(R.id.drawer_menu_ok).subscribe(x -> {
             drawerLayout.closeDrawers();
-            String joinGroupId = getPresenter().joinCheckedGroupIds(((FilterMenuListAdapter) shopListView.getAdapter()).getShops());
+            FilterMenuListAdapter shopAdapter = (FilterMenuListAdapter) shopListView.getAdapter();
+            String joinGroupId = shopAdapter == null ? getPresenter().keyword : getPresenter().joinCheckedGroupIds(shopAdapter.getShops());
             //过滤条件相同时不需要刷新
             if (!joinGroupId.equals(getPresenter().keyword) || filterType != getPresenter().startPage) {
                 getPresenter().keyword = joinGroupId;
                 getPresenter().startPage = filterType;
+                appliedFilterType = filterType;
                 getPresenter().pageNum = 1;
                 loadData(true);
             }
@@ -203,9 +206,9 @@ public class ShareBonusRecordActivity
                 RxView.clicks(holder.getItemView())
                         .subscribe(aVoid -> {
                             Intent intent = new Intent(ShareBonusRecordActivity.this, RecordDetailActivity.class);
-                            // The detail screen gets the current filterType, not a type read from
+                            // The detail screen gets the applied filter type, not a type read from
                             // the record, to decide which block it shows.
-                            intent.putExtra("TYPE", filterType).putExtra("RECORD_ID", record.getId());
+                            intent.putExtra("TYPE", appliedFilterType).putExtra("RECORD_ID", record.getId());
                             startActivity(intent);
 
                         });
