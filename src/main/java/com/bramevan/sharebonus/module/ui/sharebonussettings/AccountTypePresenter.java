@@ -50,12 +50,13 @@ public class AccountTypePresenter extends BaseListPresenter<ShareBonusAccountTyp
                     return response;
                 })
                 .doOnNext(shareBonusGroupResponse -> {
-                    // Runs once a view is attached. It appends the enabled ids to the activity's
-                    // baseline, and switches the header to deselect mode when the counts match.
+                    // Runs once a view is attached. It replaces the activity's baseline with the enabled
+                    // ids, and switches the header to deselect mode when the counts match.
                     view().subscribe(optionalView -> {
 
                         if (shareBonusGroupResponse.data != null) {
 
+                            optionalView.view.selectedIds.clear();
                             optionalView.view.selectedIds.addAll(getAccountEnabledIds(shareBonusGroupResponse.data));
                             if (optionalView.view.selectedIds.size() == shareBonusGroupResponse.data.size()) {
 
@@ -87,6 +88,10 @@ public class AccountTypePresenter extends BaseListPresenter<ShareBonusAccountTyp
                             activity.selectedIds = getAccountEnabledIds(shareBonusAccountTypes);
                             activity.showToast(aBoolean);
                             activity.finish();
+                        }, (activity, throwable) -> {
+
+                            activity.hideLoading();
+                            ToastUtil.showShort(throwable.toString());
                         }),
 
                         throwable -> {
