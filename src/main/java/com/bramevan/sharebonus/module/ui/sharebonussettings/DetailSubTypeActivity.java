@@ -139,6 +139,10 @@ public class DetailSubTypeActivity extends BaseListActivity<GPRBase, DetailSubTy
                 //filter
                 editText.setFilters(new InputFilter[]{new PriceInputFilter()});
 
+                Object oldWatcher = editText.getTag(R.id.sharebonus_type_etserver);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 //set gpr
                 if (data.getEditedGpr() != -1) {
                     // An edited value (not -1) wins over the stored one. A stored -1 falls back to
@@ -150,7 +154,7 @@ public class DetailSubTypeActivity extends BaseListActivity<GPRBase, DetailSubTy
                 } else {
                     editText.setText(DecimalUtils.keepOneDecimal(data.getGPR() + ""));
                 }
-                editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -168,7 +172,9 @@ public class DetailSubTypeActivity extends BaseListActivity<GPRBase, DetailSubTy
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.sharebonus_type_etserver, watcher);
                 ((TextView) holder.getView(R.id.share_detail_type_name)).setText(data.getProductTypeName());
                 RxView.clicks(holder.getView(R.id.sharebonus_type_goto1)).subscribe(aVoid -> {
                     // Passes this row's stored GPR, which may be -1, as the default for the
@@ -206,7 +212,7 @@ public class DetailSubTypeActivity extends BaseListActivity<GPRBase, DetailSubTy
         if (getPresenter().dataList == null || getPresenter().dataList.size() == 0) {
             return false;
         }
-        if (editedGprs == null) {
+        if (editedGprs == null || editedGprs.length != getPresenter().dataList.size()) {
             editedGprs = new Double[getPresenter().dataList.size()];
         }
         for (int i = 0; i < getPresenter().dataList.size(); i++) {
