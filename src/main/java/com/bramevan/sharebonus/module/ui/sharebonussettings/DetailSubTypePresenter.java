@@ -37,6 +37,8 @@ public class DetailSubTypePresenter extends BaseListPresenter<GPRBase, DetailSub
 
     private String searchKey = "";
 
+    private final List<Double> previousGprs = new ArrayList<>();
+
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
@@ -96,10 +98,16 @@ public class DetailSubTypePresenter extends BaseListPresenter<GPRBase, DetailSub
 
     private void submitGprs(ArrayList<GPRBase> changedItems) {
         GudongUserInfo userInfo = GudongUserManager.getInstance().getUserInfo();
+        List<Double> oldGprs = new ArrayList<>(previousGprs);
         add(apiServices.saveProductTypeMargin(buildJson(changedItems),
                 userInfo.getZsid(), userInfo.getCsid(),
                 GudongUserManager.getInstance().getToken())
                 .compose(new ComposeSimpleData<>())
+                .doOnError(throwable -> {
+                    for (int i = 0; i < changedItems.size(); i++) {
+                        changedItems.get(i).setGPR(oldGprs.get(i));
+                    }
+                })
                 .compose(deliverFirst())
                 .subscribe(split((activity, s) -> {
                     //success
@@ -153,14 +161,16 @@ public class DetailSubTypePresenter extends BaseListPresenter<GPRBase, DetailSub
 
     private ArrayList<GPRBase> collectChangedItems(Double[] gprs) {
         ArrayList<GPRBase> changedItems = new ArrayList<>();
+        previousGprs.clear();
         if (dataList == null) return changedItems;
         for (int i = 0; i < dataList.size(); i++) {
             GPRBase item = dataList.get(i);
             double newGpr = gprs[i];
             // Rows left at -1 are skipped, and so are rows equal to the stored value as doubles
-            // (12.0 equals 12). The new value is written into the item before the request, so the
-            // list keeps it even if saving fails.
+            // (12.0 equals 12). The new value is written into the item before the request, and the
+            // previous value is restored if saving fails.
             if (newGpr !=  -1 && item.getGPR() != newGpr) {
+                previousGprs.add(item.getGPR());
                 item.setGPR(newGpr);
                 changedItems.add(item);
             }
