@@ -88,6 +88,13 @@ public class DetailTypeActivity extends AbstractActivity<DetailTypePresenter> {
      */
     public void setItems(List<ShopGPR> items) {
         this.items = items;
+        if (items != null) {
+            // Each row starts with its shown margin so rows left unedited still pass validation.
+            for (ShopGPR item : items) {
+                item.setEditText(DecimalUtils.keepOneDecimal(item.getGpr()+""));
+                item.setEditGpr(Double.parseDouble(item.getGpr()+""));
+            }
+        }
         mRvList.setAdapter(adapter = (CommonAdapter)createAdapter(items));
     }
 
