@@ -44,7 +44,7 @@ public class ProductGPActivity extends BaseListActivity<GPRExtra, ProductGPPrese
     private String productTypeId;//商品类别id
     private String defaultGpr;//初始的毛利率，输入框为空时使用
     /**
-     * Created on the first save with one slot per loaded row, then reused on later saves.
+     * Created on a save with one slot per loaded row, and reused while the row count stays the same.
      */
     private Double[] editedGprs = null;
 
@@ -193,7 +193,7 @@ public class ProductGPActivity extends BaseListActivity<GPRExtra, ProductGPPrese
             return false;
         }
 
-        if (editedGprs == null) {
+        if (editedGprs == null || editedGprs.length != getPresenter().dataList.size()) {
             editedGprs = new Double[getPresenter().dataList.size()];
         }
         //1 提交重置  所有的数据变为具体的数据
