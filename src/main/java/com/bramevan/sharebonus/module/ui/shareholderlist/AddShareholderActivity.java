@@ -163,7 +163,7 @@ public class AddShareholderActivity extends AbstractActivity<AddShareholderPrese
                 // The returned shop list is merged with the current cases, so shops that were
                 // already set up keep their bonus plans.
                 shareCases = getPresenter().mergeShopShareCases(shareCases, tempShopShareCases);
-                shopSize = data.getIntExtra("shops_num", 0);
+                shopSize = data != null ? data.getIntExtra("shops_num", 0) : 0;
                 tvshopsNum.setText("" + shopSize);
                 break;
 
