@@ -56,7 +56,13 @@ public class RechargeStockPresenter extends BasePresenter<RechargeStockActivity>
             });
             return false;
         }
-        if (Double.valueOf(cash) <= 0) {
+        double amount;
+        try {
+            amount = Double.parseDouble(cash);
+        } catch (NumberFormatException ex) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             view().subscribe(optionalView -> {
                 optionalView.view.showToast("充值金额必须大于0");
             }, e -> {
