@@ -111,7 +111,7 @@ public class SelectShareHolderActivity extends BaseListActivity<ShareHolder, Sel
         return new CommonAdapter<ShareHolder>(this, R.layout.item_select_shareholder2, shareholders) {
             @Override
             protected void convert(final ViewHolder holder, final ShareHolder shareholder, final int position) {
-                ((TextView) holder.getView(R.id.item_selectholder_name)).setText(DecimalEditUtil.truncateToTwoDecimals(shareholder.getCustomerName()));
+                ((TextView) holder.getView(R.id.item_selectholder_name)).setText(shareholder.getCustomerName());
                 ((TextView) holder.getView(R.id.item_selectholder_tv_joinholder)).setText(DecimalEditUtil.truncateToTwoDecimals(shareholder.getJoinAmount()));
                 ((TextView) holder.getView(R.id.item_selectholder_share)).setText(DecimalEditUtil.truncateToTwoDecimals(shareholder.getAmount()));
                 UiUtil.loadImage((ImageView) holder.getView(R.id.select_holder_icon), shareholder.getImgUrl());
