@@ -115,7 +115,7 @@ public class SelectShopActivity extends BaseListActivity<Shop, SelectShopPresent
                         }
                     })
                     .setBackgroundColor(R.color.primary_color)
-                    .setLeftClickListener(v -> getPresenter().submitSelectedShops(shops));
+                    .setLeftClickListener(v -> onBackPressed());
         } else if (sourceType == 11){
             builder.setTitleBarClass(SimpleTitleBar.class)
                     .setTitle("选择门店")
@@ -126,14 +126,14 @@ public class SelectShopActivity extends BaseListActivity<Shop, SelectShopPresent
                         }
                     })
                     .setBackgroundColor(R.color.primary_color)
-                    .setLeftClickListener(v -> getPresenter().submitSelectedShops(shops));
+                    .setLeftClickListener(v -> onBackPressed());
         }
     }
 
     @Override
     public void onBackPressed() {
         // The back key also submits for 4 and 11, so the result goes out either way.
-        if (sourceType == 4 || sourceType == 11) {
+        if ((sourceType == 4 || sourceType == 11) && shops != null) {
             getPresenter().submitSelectedShops(shops);
         } else {
             finish();
@@ -154,6 +154,9 @@ public class SelectShopActivity extends BaseListActivity<Shop, SelectShopPresent
             for (int i = 0; i < shops.size(); i++) {
                 Shop shop = shops.get(i);
                 shop.setChecked(true);
+                if (!selectedGroupIds.contains(shop.getGroupId())) {
+                    selectedGroupIds.add(shop.getGroupId());
+                }
             }
 
             tvAllSelect.setText("全不选");
