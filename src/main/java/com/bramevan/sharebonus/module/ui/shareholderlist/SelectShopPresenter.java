@@ -79,7 +79,11 @@ public class SelectShopPresenter extends BaseListPresenter<Shop, SelectShopActiv
                             collectCheckedShops(listResponse.data)
                                     .subscribe(shops -> {
 
-                                        SelectShopActivity.selectedGroupIds.addAll(collectGroupIds(shops, f.view.sourceType));
+                                        for (String id : collectGroupIds(shops, f.view.sourceType)) {
+                                            if (!SelectShopActivity.selectedGroupIds.contains(id)) {
+                                                SelectShopActivity.selectedGroupIds.add(id);
+                                            }
+                                        }
 
                                         //加载完以后如果全部被选中
                                         if (SelectShopActivity.selectedGroupIds.size() == dataList.size()) {
@@ -111,7 +115,9 @@ public class SelectShopPresenter extends BaseListPresenter<Shop, SelectShopActiv
         }
         if (shops != null) {
             for (ShopShareCase shop : shops) {
-                selected.add(shop.getGroupId());
+                if (!selected.contains(shop.getGroupId())) {
+                    selected.add(shop.getGroupId());
+                }
             }
         }
         return selected;
