@@ -48,13 +48,18 @@ public class CashInputFilter  implements InputFilter {
             if (destText.length() >= 8) if (!".".equals(source)) return "";
         }
 
-        String resultText = destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length());
-        double result = Double.parseDouble(resultText);
+        String resultText = destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length());
+        double result;
+        try {
+            result = Double.parseDouble(resultText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // When the value is too large, the replaced text is kept and the typed text is dropped.
         if (result > 2147483647) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 }
