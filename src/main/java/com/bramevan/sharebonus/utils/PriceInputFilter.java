@@ -21,9 +21,8 @@ public class PriceInputFilter implements InputFilter {
         //验证删除等按键
         if (TextUtils.isEmpty(sourceText)) return "";
 
-        // Replacing text that starts at position 0 skips every check below and accepts the source
-        // as typed.
-        if (dstart == 0 && dend != 0) return sourceText;
+        // Text being replaced is taken out first, so the checks below see only what remains.
+        if (dend > dstart) destText = destText.substring(0, dstart) + destText.substring(dend);
 
         Matcher matcher = numberPattern.matcher(source);
         if (destText.contains(".")) {
@@ -47,9 +46,14 @@ public class PriceInputFilter implements InputFilter {
             if (destText.length() >= 3) if (!".".equals(source)) return "";
         }
         String resultText = destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length());
-        double result = Double.parseDouble(resultText);
+        double result;
+        try {
+            result = Double.parseDouble(resultText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // "100.5" is over 100, so the replaced text is kept and the typed text is dropped.
         if (result > 100) return dest.subSequence(dstart, dend);
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
