@@ -16,6 +16,17 @@ public final class ApiModule_ProvideApiServiceFactory
 
     private Provider<Retrofit> retrofitProvider;
 
+    public ApiModule_ProvideApiServiceFactory(
+            ApiModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ApiModule_ProvideApiServiceFactory create(
+            ApiModule module, Provider<Retrofit> retrofitProvider) {
+        return new ApiModule_ProvideApiServiceFactory(module, retrofitProvider);
+    }
+
     @Override
     public ApiService get() {
         return Preconditions.checkNotNull(
