@@ -17,6 +17,23 @@ public final class ApiModule_ProvideCustomerModelFactory implements Factory<Cust
 
     private Provider<PreferenceHelper> preferenceHelperProvider;
 
+    public ApiModule_ProvideCustomerModelFactory(
+            ApiModule module,
+            Provider<ApiService> apiServiceProvider,
+            Provider<PreferenceHelper> preferenceHelperProvider) {
+        this.module = module;
+        this.apiServiceProvider = apiServiceProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
+    }
+
+    public static ApiModule_ProvideCustomerModelFactory create(
+            ApiModule module,
+            Provider<ApiService> apiServiceProvider,
+            Provider<PreferenceHelper> preferenceHelperProvider) {
+        return new ApiModule_ProvideCustomerModelFactory(
+                module, apiServiceProvider, preferenceHelperProvider);
+    }
+
     @Override
     public CustomerModel get() {
         return Preconditions.checkNotNull(
