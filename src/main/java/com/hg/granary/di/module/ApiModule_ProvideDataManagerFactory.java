@@ -18,6 +18,23 @@ public final class ApiModule_ProvideDataManagerFactory
 
     private Provider<PreferenceHelper> preferenceHelperProvider;
 
+    public ApiModule_ProvideDataManagerFactory(
+            ApiModule module,
+            Provider<ApiService> apiServiceProvider,
+            Provider<PreferenceHelper> preferenceHelperProvider) {
+        this.module = module;
+        this.apiServiceProvider = apiServiceProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
+    }
+
+    public static ApiModule_ProvideDataManagerFactory create(
+            ApiModule module,
+            Provider<ApiService> apiServiceProvider,
+            Provider<PreferenceHelper> preferenceHelperProvider) {
+        return new ApiModule_ProvideDataManagerFactory(
+                module, apiServiceProvider, preferenceHelperProvider);
+    }
+
     @Override
     public DataManager get() {
         return Preconditions.checkNotNull(
