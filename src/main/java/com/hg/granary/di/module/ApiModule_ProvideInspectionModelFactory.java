@@ -18,6 +18,23 @@ public final class ApiModule_ProvideInspectionModelFactory
 
     private Provider<PreferenceHelper> preferenceHelperProvider;
 
+    public ApiModule_ProvideInspectionModelFactory(
+            ApiModule module,
+            Provider<ApiService> apiServiceProvider,
+            Provider<PreferenceHelper> preferenceHelperProvider) {
+        this.module = module;
+        this.apiServiceProvider = apiServiceProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
+    }
+
+    public static ApiModule_ProvideInspectionModelFactory create(
+            ApiModule module,
+            Provider<ApiService> apiServiceProvider,
+            Provider<PreferenceHelper> preferenceHelperProvider) {
+        return new ApiModule_ProvideInspectionModelFactory(
+                module, apiServiceProvider, preferenceHelperProvider);
+    }
+
     @Override
     public InspectionModel get() {
         return Preconditions.checkNotNull(
