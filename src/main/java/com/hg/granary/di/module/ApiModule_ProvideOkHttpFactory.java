@@ -15,6 +15,17 @@ public final class ApiModule_ProvideOkHttpFactory implements Factory<OkHttpClien
 
     private Provider<PublicParamsInterceptor.IBuildPublicParams> paramsProvider;
 
+    public ApiModule_ProvideOkHttpFactory(ApiModule module,
+                                          Provider<PublicParamsInterceptor.IBuildPublicParams> paramsProvider) {
+        this.module = module;
+        this.paramsProvider = paramsProvider;
+    }
+
+    public static ApiModule_ProvideOkHttpFactory create(ApiModule module,
+                                                        Provider<PublicParamsInterceptor.IBuildPublicParams> paramsProvider) {
+        return new ApiModule_ProvideOkHttpFactory(module, paramsProvider);
+    }
+
     @Override
     public OkHttpClient get() {
         return Preconditions.checkNotNull(
