@@ -15,6 +15,17 @@ public final class ApiModule_ProvideParamsFactory
 
     private Provider<PreferenceHelper> helperProvider;
 
+    public ApiModule_ProvideParamsFactory(
+            ApiModule module, Provider<PreferenceHelper> helperProvider) {
+        this.module = module;
+        this.helperProvider = helperProvider;
+    }
+
+    public static Factory<PublicParamsInterceptor.IBuildPublicParams> create(
+            ApiModule module, Provider<PreferenceHelper> helperProvider) {
+        return new ApiModule_ProvideParamsFactory(module, helperProvider);
+    }
+
     @Override
     public PublicParamsInterceptor.IBuildPublicParams get() {
         return Preconditions.checkNotNull(
