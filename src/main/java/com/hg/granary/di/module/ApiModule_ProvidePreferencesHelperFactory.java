@@ -15,6 +15,17 @@ public final class ApiModule_ProvidePreferencesHelperFactory
 
     private Provider<PreferenceHelperImpl> implProvider;
 
+    public ApiModule_ProvidePreferencesHelperFactory(
+            ApiModule module, Provider<PreferenceHelperImpl> implProvider) {
+        this.module = module;
+        this.implProvider = implProvider;
+    }
+
+    public static Factory<PreferenceHelper> create(
+            ApiModule module, Provider<PreferenceHelperImpl> implProvider) {
+        return new ApiModule_ProvidePreferencesHelperFactory(module, implProvider);
+    }
+
     @Override
     public PreferenceHelper get() {
         return Preconditions.checkNotNull(
