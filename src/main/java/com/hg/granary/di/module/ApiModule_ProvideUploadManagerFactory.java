@@ -21,6 +21,26 @@ public final class ApiModule_ProvideUploadManagerFactory  implements Factory<Upl
 
     private Provider<CompressManager> compressManagerProvider;
 
+    public ApiModule_ProvideUploadManagerFactory(
+            ApiModule module,
+            Provider<Context> contextProvider,
+            Provider<DataManager> dataManagerProvider,
+            Provider<CompressManager> compressManagerProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.compressManagerProvider = compressManagerProvider;
+    }
+
+    public static ApiModule_ProvideUploadManagerFactory create(
+            ApiModule module,
+            Provider<Context> contextProvider,
+            Provider<DataManager> dataManagerProvider,
+            Provider<CompressManager> compressManagerProvider) {
+        return new ApiModule_ProvideUploadManagerFactory(
+                module, contextProvider, dataManagerProvider, compressManagerProvider);
+    }
+
     @Override
     public UploadManager get() {
         return Preconditions.checkNotNull(
