@@ -35,7 +35,9 @@ public class CalendarSelectActivity extends AbstractActivity {
             if (startDate==null||endDate==null){
                 ToastUtil.showShort("请选择时间段");
             }else {
-                confirmListener.onDatesSelected(startDate,endDate);
+                if (confirmListener != null) {
+                    confirmListener.onDatesSelected(startDate,endDate);
+                }
                 finish();
             }
         });
