@@ -356,6 +356,8 @@ public class CarModelSearchActivity extends BaseActivity<CarModelSearchPresenter
                                 });
 
                     });
+                } else {
+                    itemView.setOnClickListener(this);
                 }
 
             }
