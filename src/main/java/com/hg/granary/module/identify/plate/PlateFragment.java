@@ -110,6 +110,11 @@ public class PlateFragment extends Fragment implements SurfaceHolder.Callback, P
      */
     private PlatePreviewBack previewCallBack;
 
+    /**
+     * Whether serviceConnection is currently bound
+     */
+    private boolean serviceBound;
+
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
 
@@ -121,6 +126,7 @@ public class PlateFragment extends Fragment implements SurfaceHolder.Callback, P
         }
         Intent intent = new Intent(getActivity(), RecogService.class);
         getActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
     }
 
     @Override
@@ -135,10 +141,10 @@ public class PlateFragment extends Fragment implements SurfaceHolder.Callback, P
         // 关闭摄像头
         cameraManager.release();
         surfaceView = null;
-        // The null check keeps unbindService from running twice for the same connection.
-        if (serviceConnection != null) {
+        // The bound flag keeps unbindService from running twice for the same connection.
+        if (serviceBound) {
             Objects.requireNonNull(getActivity()).unbindService(serviceConnection);
-            serviceConnection = null;
+            serviceBound = false;
             binder = null;
         }
     }
