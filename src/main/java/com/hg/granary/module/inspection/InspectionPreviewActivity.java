@@ -101,6 +101,8 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
 
   protected boolean editMode = false;
 
+  private final CompositeDisposable qrCodeSubscriptions = new CompositeDisposable();
+
   /**
    * The keys are "plateNumber" and "checkTypeId" even though the parameters are taskId and
    * storeId. initBeforeLayout must read these same keys.
@@ -272,8 +274,8 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
       int warning = 0;
       int normal = 0;
       int all = 0;
+      if (adapter == null || getPresenter().getPreview() == null) return;
       Long score = getPresenter().getPreview().score;
-      if (adapter == null) return;
       // Checked record ids are joined with commas, and each checked item's degree increments its
       // counter.
       for (int i = 0; i < adapter.getCheckedItems().size(); i++) {
@@ -334,9 +336,10 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
       }
 
       if (way == 3) {
-        // This CompositeDisposable is local and is disposed when the QR dialog is dismissed, which
-        // stops the polling.
+        // This CompositeDisposable is disposed when the QR dialog is dismissed or the screen is
+        // destroyed, which stops the polling.
         CompositeDisposable subscriptions = new CompositeDisposable();
+        qrCodeSubscriptions.add(subscriptions);
         InspectionQRCodeDialog qrCodeDialog = new InspectionQRCodeDialog(this, getPresenter().getTaskId());
         qrCodeDialog.show();
         subscriptions.add(getPresenter().fetchQrCode(builder.toString())
@@ -358,7 +361,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
                 qrCodeDialog.dismiss();
               }
             }, this::showError));
-        qrCodeDialog.setOnDismissListener(dialog -> subscriptions.dispose());
+        qrCodeDialog.setOnDismissListener(dialog -> qrCodeSubscriptions.remove(subscriptions));
       }
     }).show();
   }
@@ -395,6 +398,7 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
     tvNormalNum.setText(String.format("状态良好（%s）", preview.normalNum));
     // Each preview creates a new adapter, so previously checked items are discarded.
     rvData.setAdapter(adapter = new InspectionPreviewAdapter(preview, list));
+    adapter.setSelectMode(editMode);
   }
 
   @Override
@@ -409,6 +413,12 @@ public class InspectionPreviewActivity extends BaseActivity<InspectionPreviewPre
   protected void onPause() {
     super.onPause();
     JzvdStd.releaseAllVideos();
+  }
+
+  @Override
+  protected void onDestroy() {
+    qrCodeSubscriptions.clear();
+    super.onDestroy();
   }
 
   @Override
