@@ -396,12 +396,14 @@ public class InspectionProjectActivity extends BaseActivity<InspectionProjectPre
                 child.selectedDetailId = child.details.get(0).detailId;
             });
             fl2.setOnClickListener(v -> {
+                if (child.details.size() < 2) return;
                 fl1.setSelected(false);
                 fl2.setSelected(true);
                 fl3.setSelected(false);
                 child.selectedDetailId = child.details.get(1).detailId;
             });
             fl3.setOnClickListener(v -> {
+                if (child.details.size() < 3) return;
                 fl1.setSelected(false);
                 fl2.setSelected(false);
                 fl3.setSelected(true);
