@@ -85,7 +85,6 @@ public class InspectionProjectPresenter extends BasePresenter<InspectionProjectA
                     }
                 })
                 .toList()
-                .onErrorReturnItem(new ArrayList<>())
                 .toObservable()
                 .flatMap(list -> model.submitCheckDetail(getPlateCode(), getCheckTypeId(), checkRecord.projectId,
                         checkRecord.remarks, checkRecord.offerAmount, checkRecord.offerRemark,
