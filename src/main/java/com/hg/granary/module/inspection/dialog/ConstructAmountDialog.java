@@ -67,6 +67,7 @@ public class ConstructAmountDialog extends BaseDialog {
         super.dismiss();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
