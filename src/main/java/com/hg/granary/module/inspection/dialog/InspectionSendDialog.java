@@ -82,6 +82,7 @@ public class InspectionSendDialog extends BottomDialog {
         super.dismiss();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
