@@ -286,6 +286,7 @@ public class OrderInfoActivity extends BaseActivity<OrderInfoPresenter> {
 
         mTvShopMobile.setText("门店电话：" + orderInfo.groupPhone);
         mTvShopAddress.setText("门店地址：" + orderInfo.groupAddress);
+        mLlRemark.removeAllViews();
         if (orderInfo.remarkList != null && orderInfo.remarkList.size() != 0) {
             // remarks naming an image file are shown as pictures, the rest as HTML text
             for (String str : orderInfo.remarkList) {
