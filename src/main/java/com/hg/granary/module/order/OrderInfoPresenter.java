@@ -47,6 +47,10 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoActivity> {
 
                     // An empty result still counts towards the 50-poll limit.
                     if (printInfos == null || printInfos.size() == 0) {
+                        if (pollCount >= 50) {
+                            activity.setResult(Activity.RESULT_OK);
+                            activity.finish();
+                        }
                         return;
                     }
 
