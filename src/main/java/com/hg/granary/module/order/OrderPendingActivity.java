@@ -180,10 +180,13 @@ public class OrderPendingActivity extends BaseListActivity<OrderPending, OrderPe
                                                         if (response1.isSuccess()) {
                                                             // The row leaves the presenter list before
                                                             // notifyItemRemoved so the adapter count matches.
-                                                            // position is the one captured when this row was
-                                                            // bound.
-                                                            presenter.dataList.remove(pending);
-                                                            getAdapter2().notifyItemRemoved(position);
+                                                            // The index is looked up now, not taken from when
+                                                            // this row was bound.
+                                                            int index = presenter.dataList.indexOf(pending);
+                                                            if (index >= 0) {
+                                                                presenter.dataList.remove(index);
+                                                                getAdapter2().notifyItemRemoved(index);
+                                                            }
                                                             new SettlementSuccessDialog(
                                                                     OrderPendingActivity.this,
                                                                     response1.data,
