@@ -311,7 +311,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
     @Subscribe
     public void onL3Success(L3SuccessEvent event) {
         // transId is parsed as the order id, and a non-numeric value throws NumberFormatException.
-        // The settle outcome is only logged.
+        // The settle outcome is logged, and a settle failure is also shown in a toast.
         Intent data = event.mIntent;
         String transId = data.getStringExtra("transId");
         String voucherNo = data.getStringExtra("voucherNo");
@@ -319,11 +319,13 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter> {
         getPresenter().getOrderModel()
                 .settleOrder(orderId, "06", null, voucherNo)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(response -> {
                     LogUtil.logDebug(response.msg);
                 }, e -> {
                     LogUtil.logMessage(e.getMessage());
+                    Toast.makeText(this, "银行支付成功，订单结算失败", Toast.LENGTH_LONG).show();
                 });
     }
 
