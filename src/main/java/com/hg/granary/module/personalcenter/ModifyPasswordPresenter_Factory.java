@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class ModifyPasswordPresenter_Factory implements Factory<ModifyPasswordPresenter> {
   private Provider<DataManager> dataManagerProvider;
 
+  public ModifyPasswordPresenter_Factory(Provider<DataManager> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
   @Override
   public ModifyPasswordPresenter get() {
     return createInjectedPresenter();
