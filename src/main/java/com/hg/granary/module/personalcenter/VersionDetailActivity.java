@@ -194,6 +194,6 @@ public class VersionDetailActivity extends BaseActivity<VersionDetailPresenter> 
                 " content=\"width=device-width\" /><style>span {line-height:20px!important;}</style></head><body>" + versionDetailInfo.getInfoContent() + "</body></html>";
         titleView.setText("示例应用版本" + versionDetailInfo.getVersionNumber());
         updateTimeView.setText(versionDetailInfo.getCreateDate());
-        agentWeb.getWebCreator().getWebView().loadData(detailNewTmp.replaceAll("https:", "http:"), "text/html; charset=UTF-8", null);
+        agentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, detailNewTmp.replaceAll("https:", "http:"), "text/html", "UTF-8", null);
     }
 }

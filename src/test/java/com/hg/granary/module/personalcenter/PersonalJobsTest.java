@@ -109,7 +109,7 @@ public class PersonalJobsTest extends MenuJob {
         assertEquals("示例应用版本2.1.0", ((TextView) find(detail, "tvTitleName")).getText().toString());
         assertEquals("2024-05-01", ((TextView) find(detail, "tvUpdateTime")).getText().toString());
         WebView web = (WebView) ((ViewGroup) ((ViewGroup) find(detail, "llContent")).getChildAt(0)).getChildAt(0);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("<p>Faster login</p>"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>Faster login</p>"));
         downloadsOverHttp();
         click(withText((ViewGroup) detail.getWindow().getDecorView(), "更新"));
         Intent install = null;
