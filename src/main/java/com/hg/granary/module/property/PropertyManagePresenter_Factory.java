@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class PropertyManagePresenter_Factory implements Factory<PropertyManagePresenter> {
   private Provider<DataManager> dataManagerProvider;
 
+  public PropertyManagePresenter_Factory(Provider<DataManager> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
   @Override
   public PropertyManagePresenter get() {
     PropertyManagePresenter instance = newInstance();
