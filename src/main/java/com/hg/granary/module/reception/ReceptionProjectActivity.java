@@ -618,6 +618,9 @@ public class ReceptionProjectActivity extends BaseActivity<ReceptionProjectPrese
             BillInfo result = (BillInfo) data.getSerializableExtra("data");
             if (result != null) {
                 getPresenter().setBillInfo(result);
+                if (billSubject != null) {
+                    billSubject.onNext(getPresenter().getBillInfo());
+                }
                 setResult(Activity.RESULT_OK, new Intent().putExtra("data", result));
             }
         }
