@@ -162,11 +162,12 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                         .setConfirmListener(v2 -> {
                             // Projects without an orderId are only removed from the list; their
                             // ids never go into delIds.
+                            int removedIndex = getPresenter().dataList.indexOf(project);
                             getPresenter().dataList.remove(project);
                             if (project.orderId != null) {
                                 getPresenter().getDeletedIds().add(String.valueOf(project.id));
                             }
-                            notifyItemRemoved(position);
+                            notifyItemRemoved(removedIndex);
                             refreshSummary();
                         })
                         .build().show());
@@ -180,7 +181,7 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                             if (TextUtils.equals("02", p.type) || TextUtils.equals("03", p.type)) { //02、03 类型从接口获取最低折扣
                                 return getPresenter().getReceptionModel()
                                         .getOrderText(TextUtils.equals("02", p.type) ? "1" : "2", p.id)
-                                        .observeOn(Schedulers.io())
+                                        .observeOn(Schedulers.from(ReceptionSelectedProjectActivity.this::runOnUiThread))
                                         .doOnNext(minDiscount -> p.minDiscount = minDiscount)
                                         .map(id -> p);
                             } else {
@@ -195,10 +196,14 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                             // The edit screen must return the edited project under "project". It
                             // replaces the item at the same position.
                             Project newProject = (Project) intent.getSerializableExtra("project");
+                            int index = datas.indexOf(project);
+                            if (index < 0) {
+                                return;
+                            }
                             //替换原来的数据列表
-                            datas.remove(position);
-                            datas.add(position, newProject);
-                            notifyItemChanged(position);
+                            datas.remove(index);
+                            datas.add(index, newProject);
+                            notifyItemChanged(index);
                             refreshSummary();
                         }, throwable -> showError(throwable))
 
