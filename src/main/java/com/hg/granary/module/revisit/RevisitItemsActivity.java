@@ -227,10 +227,12 @@ public class RevisitItemsActivity extends BaseListActivity<RevisitItem, RevisitI
                         holder.setVisible(R.id.llOverdueTime, true);
                         rvHistoryRecord.setVisibility(View.GONE);
                         holder.setText2(R.id.tvOverDueTimeLabel, "失效时间");
+                        holder.setText2(R.id.tvOverdueTime, "");
+                        holder.setText2(R.id.tvInvalidReason, "");
                         // For invalid items, the date and reason come only from the first record.
                         // Type "1" shows the content. Type "0" joins the manual-abandon label, the
                         // operator and the content with "|". Any other type leaves the reason view
-                        // as it was.
+                        // empty.
                         if (revisitItem.getmRecordList() != null && revisitItem.getmRecordList().size() > 0) {
                             RevisitItem.RecordInfo recordInfo = revisitItem.getmRecordList().get(0);
                             holder.setText2(R.id.tvOverdueTime, recordInfo.getInvalidDate());
