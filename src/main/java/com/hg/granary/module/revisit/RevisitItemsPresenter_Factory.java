@@ -16,6 +16,13 @@ public final class RevisitItemsPresenter_Factory implements Factory<RevisitItems
 
   private Provider<PreferenceHelper> preferenceHelperProvider;
 
+  public RevisitItemsPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+  }
+
   @Override
   public RevisitItemsPresenter get() {
     RevisitItemsPresenter instance = new RevisitItemsPresenter();
