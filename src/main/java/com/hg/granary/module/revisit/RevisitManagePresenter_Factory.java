@@ -16,6 +16,17 @@ public final class RevisitManagePresenter_Factory implements Factory<RevisitMana
 
   private Provider<PreferenceHelper> preferenceHelperProvider;
 
+  public RevisitManagePresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+  }
+
+  public static RevisitManagePresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new RevisitManagePresenter_Factory(dataManagerProvider, preferenceHelperProvider);
+  }
+
   @Override
   public RevisitManagePresenter get() {
     RevisitManagePresenter instance = new RevisitManagePresenter();
