@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class SupplierAccountsPresenter_Factory implements Factory<SupplierAccountsPresenter> {
 	private Provider<DataManager> dataManagerProvider;
 
+	public SupplierAccountsPresenter_Factory(Provider<DataManager> dataManagerProvider) {
+		this.dataManagerProvider = dataManagerProvider;
+	}
+
 	@Override
     public SupplierAccountsPresenter get() {
     	SupplierAccountsPresenter instance = new SupplierAccountsPresenter();
