@@ -43,8 +43,8 @@ public class NotificationBroadcast extends BroadcastReceiver {
                 default:
 
             }
-            // A missing custom field means there is nowhere to go.
-            if(message.custom==null){
+            // Only a tap (10) opens a screen, and a missing custom field means there is nowhere to go.
+            if(ACTION!=10||message.custom==null){
                 return;
             }
             if (message.custom.equals("receive")){
