@@ -111,7 +111,8 @@ public class BluetoothUtil {
     }
 
     private byte[] convertBitmap(Bitmap bitmap) {
-        int bitmapSize = bitmap.getWidth() * bitmap.getHeight() / 8;
+        int stripes = (bitmap.getHeight() + 23) / 24;
+        int bitmapSize = stripes * (bitmap.getWidth() * 3 + 6);
         byte[] temp = new byte[1000 + bitmapSize];
         int k = 0;
         //设置行距为0
