@@ -201,7 +201,7 @@ public class SearchBTDialog extends BaseDialog {
 
                         ToastUtil.showShort(AppContext.getContext(), "正在连接中...");
 
-                        disposables.add(Observable.just(BluetoothUtil.getInstance().connect(finalDevice))
+                        disposables.add(Observable.fromCallable(() -> BluetoothUtil.getInstance().connect(finalDevice))
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(aBoolean -> {
