@@ -64,13 +64,13 @@ public class CustomerTitleBar extends RelativeLayout {
         // Styleable indices are used directly. Index 0 is read as the title, 1 as the color (white
         // if unset), and 2 as the size (16.3 if unset).
         String title = attributes.getString(0);
-        float size = attributes.getDimension(2, 16.3f);
+        float size = attributes.getDimension(2, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.3f, context.getResources().getDisplayMetrics()));
         int color = attributes.getColor(1, Color.parseColor("#ffffff"));
         // Recycled only after all three values are read. Reading after recycle is not allowed.
         attributes.recycle();
 
         titleView.setText(title);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         titleView.setTextColor(color);
     }
 
