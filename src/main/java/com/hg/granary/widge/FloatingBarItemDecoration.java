@@ -104,6 +104,9 @@ public class FloatingBarItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         RecyclerView.ViewHolder firstViewHolder = parent.findViewHolderForAdapterPosition(firstPosition);
+        if (firstViewHolder == null) {
+            return;
+        }
         View itemView = firstViewHolder.itemView;
         String tag = findTitleForPosition(firstPosition);//从当前位置开始向上寻找不为空的 header
         // If no section starts at or above the first visible item, no floating header is drawn.
