@@ -31,6 +31,7 @@ public class GradientEditText extends AppCompatEditText {
      */
     public GradientEditText(Context context) {
         super(context);
+        gradientPaint = getPaint();
     }
 
     public GradientEditText(Context context, AttributeSet attrs) {
