@@ -31,6 +31,7 @@ public class GradientTextView extends AppCompatTextView {
      */
     public GradientTextView(Context context) {
         super(context);
+        gradientPaint = getPaint();
     }
 
     public GradientTextView(Context context, AttributeSet attrs) {
