@@ -48,6 +48,7 @@ public class IndexBar extends View {
 
     public IndexBar(Context context) {
         super(context);
+        init(context, null);
     }
 
     public IndexBar(Context context, AttributeSet attrs) {
