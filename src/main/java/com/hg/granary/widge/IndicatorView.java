@@ -74,7 +74,7 @@ public class IndicatorView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        if (count <= 0) return;
+        if (count <= 0 || indicatorDrawable == null) return;
 
         final int drawableWidth = indicatorDrawable.getIntrinsicWidth();
         final int drawableHeight = indicatorDrawable.getIntrinsicHeight();
