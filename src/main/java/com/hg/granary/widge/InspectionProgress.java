@@ -132,6 +132,9 @@ public class InspectionProgress extends View implements ValueAnimator.AnimatorUp
 
     public void setCurrentValue(int value) {
         // Each call animates again from 0 up to value.
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofInt(0, value);
         animator.setInterpolator(new LinearInterpolator());
         // Duration scales with value: 50 of 100 -> 750 ms, and the full value -> 1500 ms.
