@@ -46,8 +46,8 @@ public class PointInputFilter implements InputFilter {
                             // "3456.89", giving "123456.89".
                             if (dstart == dest.length()) {
                                 String tag = "";
-                                if (moneyNumber[0].length() + dest.length() > 6) {
-                                    tag += moneyNumber[0].subSequence(0, 6 - dest.length());
+                                if (moneyNumber[0].length() + split[0].length() > 6) {
+                                    tag += moneyNumber[0].subSequence(0, 6 - split[0].length());
                                 } else {
                                     tag += moneyNumber[0];
                                 }
@@ -60,8 +60,8 @@ public class PointInputFilter implements InputFilter {
                             } else {
                                 // Pasting elsewhere keeps only the part before the dot.
                                 String tag = "";
-                                if (moneyNumber[0].length() + dest.length() > 6) {
-                                    tag += moneyNumber[0].subSequence(0, 6 - dest.length());
+                                if (moneyNumber[0].length() + split[0].length() > 6) {
+                                    tag += moneyNumber[0].subSequence(0, 6 - split[0].length());
                                 } else {
                                     tag += moneyNumber[0];
                                 }
