@@ -81,14 +81,14 @@ public class RoundProgressBar extends View {
 		case 0:  
 			paint.setStyle(Paint.Style.STROKE); 
 			// 根据进度画圆弧
-			canvas.drawArc(oval, -90, 360 * progress / max, false, paint);
+			canvas.drawArc(oval, -90, max == 0 ? 0 : 360 * progress / max, false, paint);
 			break;
 			// 实心
 		case 1:
 			paint.setStyle(Paint.Style.FILL_AND_STROKE); 
 			if(progress!=0) 
 				// //根据进度画圆弧 
-				canvas.drawArc(oval, 0, 360 * progress / max, true, paint);
+				canvas.drawArc(oval, 0, max == 0 ? 0 : 360 * progress / max, true, paint);
 			break; 
 			
 		}
