@@ -38,4 +38,8 @@ public class RxParamManager {
         return payEntity;
     }
 
+    public void setPayEntity(PayEntity payEntity) {
+        this.payEntity = payEntity;
+    }
+
 }
