@@ -92,7 +92,9 @@ public class TResultFragment extends Fragment {
     @TargetApi(23)
     public void onAttach(Context context) {
         super.onAttach(context);
-        attachSubject.onNext(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+            attachSubject.onNext(true);
+        }
     }
 
     @Override
