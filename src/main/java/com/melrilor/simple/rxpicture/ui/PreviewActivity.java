@@ -104,6 +104,9 @@ public class PreviewActivity extends AbstractActivity {
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
+                if (object instanceof JzvdStd) {
+                    JzvdStd.releaseAllVideos();
+                }
                 container.removeView((View) object);
             }
 
@@ -114,6 +117,12 @@ public class PreviewActivity extends AbstractActivity {
         });
 
         viewPager.setCurrentItem(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        JzvdStd.releaseAllVideos();
+        super.onDestroy();
     }
 
     protected View createImageView(MediaItem pathList) {
