@@ -117,6 +117,7 @@ public abstract class AbstractFragment<P extends BasePresenter> extends BaseNucl
 
     @Override
     public void onDestroy() {
+        hideLoading();
         super.onDestroy();
     }
 
