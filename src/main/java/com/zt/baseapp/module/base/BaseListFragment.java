@@ -149,9 +149,9 @@ public abstract class BaseListFragment<D, P extends BaseListPresenter> extends B
     @Override
     public void onLoadFailed(int code, String msg) {
         showContentView();
-        // Only code 1 shows the end-of-list footer; every other code shows the load-more error
-        // footer.
-        if (code != 1) {
+        // Codes 1 and 1000 show the end-of-list footer; every other code shows the load-more
+        // error footer.
+        if (code != 1 && code != 1000) {
             adapter.showLoadMoreError();
         } else {
             adapter.showNoMoreData();
