@@ -55,7 +55,13 @@ public abstract class BaseListPresenter<D, V extends AbstractListView> extends B
                         view.onLoadSuccess(pageNum == 1, dataList);
                     }
                 },
-                (view, throwable) -> deliverError(view, throwable));
+                (view, throwable) -> {
+                    // A failed later page is asked for again on the next load-more.
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    deliverError(view, throwable);
+                });
     }
 
     protected void deliverError(V view, Throwable throwable) {
