@@ -40,12 +40,14 @@ public class LoadMoreRecycleAdapter extends AbsRecycleAdapter<RecyclerView.ViewH
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart, itemCount);
+                boolean footerAdded = loadMoreEnabled && inner.getItemCount() == itemCount && itemCount > 0;
+                notifyItemRangeInserted(positionStart, itemCount + (footerAdded ? 1 : 0));
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart, itemCount);
+                boolean footerRemoved = loadMoreEnabled && inner.getItemCount() == 0 && itemCount > 0;
+                notifyItemRangeRemoved(positionStart, itemCount + (footerRemoved ? 1 : 0));
             }
 
             @Override
