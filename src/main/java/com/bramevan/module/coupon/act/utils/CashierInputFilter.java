@@ -106,7 +106,7 @@ public class CashierInputFilter implements InputFilter {
         // 当输入合法，校验最大值，超过上限不让输入
         double sumText;
         try {
-            sumText = Double.parseDouble(destText + sourceText);
+            sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
         } catch (NumberFormatException e) {
             // 不是合法数字（例如多个小数点），不让输入
             return dest.subSequence(dstart, dend);
@@ -117,6 +117,6 @@ public class CashierInputFilter implements InputFilter {
             return der;
         }
         // 4、其他同理限制
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
