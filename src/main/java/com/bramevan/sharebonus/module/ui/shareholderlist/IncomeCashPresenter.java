@@ -81,14 +81,20 @@ public class IncomeCashPresenter extends BasePresenter<IncomeCashActivity> {
         if (TextUtils.isEmpty(cash) || TextUtils.isEmpty(maxCash)){
             return false;
         }
+        double amount;
+        try {
+            amount = Double.parseDouble(cash);
+        } catch (NumberFormatException ex) {
+            amount = 0;
+        }
         // Zero and negative amounts are rejected, so "0.00" fails.
-        if (Double.valueOf(cash) <= 0.0){
+        if (amount <= 0.0){
             view().subscribe((e) -> e.view.showToast("提现金额必须大于0"),(o) -> {});
             return false;
         }
         // An amount equal to the maximum is allowed. With maxCash "50", an input of 50 passes and
         // 50.01 fails.
-        if (Double.valueOf(cash) > Double.valueOf(maxCash)){
+        if (amount > Double.valueOf(maxCash)){
             view().subscribe((e) -> e.view.showToast("超出可提现金额!"),(o) -> {});
             return false;
         }
