@@ -92,6 +92,7 @@ public class InspectionOfferDialog extends BaseDialog {
         super.dismiss();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         // Stops counter updates once tvCount has been cleared by unbind.
         if (subscription != null) {
