@@ -69,6 +69,7 @@ public class InspectionQRCodeDialog extends BaseDialog {
         super.dismiss();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         if (subscription != null) {
             subscription.dispose();
