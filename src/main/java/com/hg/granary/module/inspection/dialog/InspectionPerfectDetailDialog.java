@@ -72,6 +72,7 @@ public class InspectionPerfectDetailDialog extends BaseDialog {
         super.dismiss();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
