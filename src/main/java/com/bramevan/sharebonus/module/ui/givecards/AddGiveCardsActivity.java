@@ -103,8 +103,8 @@ public class AddGiveCardsActivity extends AbstractActivity<AddGiveCardsPresenter
         clicksById(R.id.add_givecard_btn_save)
                 .subscribe(o -> {
                     String actNameStr = actName.getText().toString();
-                    String guShareNumStr = guShareNum.getText().toString();
-                    String gusendNumStr = gusendNum.getText().toString();
+                    String guShareNumStr = guShareNum.getText().toString().trim();
+                    String gusendNumStr = gusendNum.getText().toString().trim();
                     if (TextUtils.isEmpty(actNameStr)) {
                         ToastUtil.showShort("请输入活动名称");
                         return;
@@ -116,7 +116,17 @@ public class AddGiveCardsActivity extends AbstractActivity<AddGiveCardsPresenter
                     if (TextUtils.isEmpty((gusendNumStr))) {
                         ToastUtil.showShort("请输入股东可分享数");
                         return;
-                    } else if (Integer.parseInt(gusendNumStr.trim()) <= 0) {
+                    }
+                    int send;
+                    int share;
+                    try {
+                        send = Integer.parseInt(gusendNumStr);
+                        share = Integer.parseInt(guShareNumStr);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showShort("请输入有效的数字");
+                        return;
+                    }
+                    if (send <= 0) {
                         ToastUtil.showShort("股东可分享数必须大于0");
                         return;
                     }
@@ -128,7 +138,7 @@ public class AddGiveCardsActivity extends AbstractActivity<AddGiveCardsPresenter
                     }
                     // The jike string is still null if no promotion was picked.
                     getPresenter().saveGiveCards(actNameStr, getPresenter().getCardId()
-                            , getPresenter().getJikeString(), Integer.parseInt(gusendNumStr), Integer.parseInt(guShareNumStr)
+                            , getPresenter().getJikeString(), send, share
                             , description.getText().toString(), remark.getText().toString());
                 });
     }
