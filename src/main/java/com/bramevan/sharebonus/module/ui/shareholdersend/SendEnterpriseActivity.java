@@ -100,21 +100,28 @@ public class SendEnterpriseActivity extends AbstractActivity<SendEnterprisePrese
                 ToastUtil.showShort("请输入分享给朋友数量");
                 return;
             }
-            int i = Integer.parseInt(couponNumEt.getText().toString().trim());
-            if (i <= 0) {
+            int couponNum;
+            int shareNum;
+            try {
+                couponNum = Integer.parseInt(couponNumEt.getText().toString().trim());
+                shareNum = Integer.parseInt(shareNumEt.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtil.showShort("请输入有效的数字");
+                return;
+            }
+            if (couponNum <= 0) {
                 ToastUtil.showShort("可使用数量不能小于等于0");
                 return;
             }
-            i = Integer.parseInt(shareNumEt.getText().toString().trim());
-            if (i < 0) {
+            if (shareNum < 0) {
                 ToastUtil.showShort("分享给朋友数量不能小于0");
                 return;
             }
             getPresenter().sendShareCoupon(
                     getPresenter().getGudongIds(),
                     getPresenter().getCoupon().getId(),
-                    Integer.parseInt(couponNumEt.getText().toString()),
-                    Integer.parseInt(shareNumEt.getText().toString()));
+                    couponNum,
+                    shareNum);
         });
     }
 
