@@ -133,6 +133,10 @@ public class ProductGPActivity extends BaseListActivity<GPRExtra, ProductGPPrese
                 productPrice.setText(DecimalUtils.formatNumericString(gprExtra.getPrice()));
                 EditText gprEdit = itemView.findViewById(R.id.item_product_gpr);
                 gprEdit.setFilters(new InputFilter[]{new PriceInputFilter()});
+                Object oldWatcher = gprEdit.getTag(R.id.item_product_gpr);
+                if (oldWatcher instanceof TextWatcher) {
+                    gprEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // A rate of -1 means the product has no rate of its own, so the field shows
                 // defaultGpr instead.
                 if (gprExtra.getGPR() == -1) {
@@ -141,7 +145,7 @@ public class ProductGPActivity extends BaseListActivity<GPRExtra, ProductGPPrese
                     gprEdit.setText(DecimalUtils.keepOneDecimal(gprExtra.getGPR() + ""));
                 }
 
-                gprEdit.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -161,7 +165,9 @@ public class ProductGPActivity extends BaseListActivity<GPRExtra, ProductGPPrese
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                gprEdit.addTextChangedListener(watcher);
+                gprEdit.setTag(R.id.item_product_gpr, watcher);
             }
         };
     }
