@@ -134,10 +134,14 @@ public class DetailTypeActivity extends AbstractActivity<DetailTypePresenter> {
 
                 editText.setFilters(new InputFilter[]{new PriceInputFilter()});
                 EditTextUtil.setHintSize(DetailTypeActivity.this, editText, 35f);
+                Object oldWatcher = editText.getTag(R.id.sharebonus_type_etserver);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
 
                 editText.setText(DecimalUtils.keepOneDecimal(item.getGpr()+""));
 
-                editText.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,7 +160,9 @@ public class DetailTypeActivity extends AbstractActivity<DetailTypePresenter> {
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.sharebonus_type_etserver, watcher);
                 // Opens the sub-type screen with this category's id and its margin as the default.
                 RxView.clicks(holder.getView(R.id.sharebonus_type_goto1)).subscribe(aVoid -> startActivity(putExtras(new Intent(DetailTypeActivity.this, DetailSubTypeActivity.class),item.getId(),item.getGpr()+"")));
             }
