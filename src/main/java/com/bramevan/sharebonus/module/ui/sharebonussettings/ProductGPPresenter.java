@@ -90,13 +90,16 @@ public class ProductGPPresenter extends BaseListPresenter<GPRExtra, ProductGPAct
         return true;
     }
 
+    private final List<Double> previousGprs = new ArrayList<>();
+
     /**
      * Reads the presenter's own dataList, not the data argument. datas must have a value for every
      * row. Returns rows whose value changed and is not -1, after writing the new value into each
-     * row.
+     * row; submitGprs restores the previous values if saving fails.
      */
     public ArrayList<GPRExtra> applyGprChanges(List<GPRExtra> data, Double[] datas) {
         ArrayList<GPRExtra> sharedGRExtras = new ArrayList<>();
+        previousGprs.clear();
         if (dataList == null) {
             return sharedGRExtras;
         }
@@ -107,6 +110,7 @@ public class ProductGPPresenter extends BaseListPresenter<GPRExtra, ProductGPAct
             if (GPRExtra.getGPR() == changedGpr || changedGpr == -1) {
                 continue;
             }
+            previousGprs.add(GPRExtra.getGPR());
             GPRExtra.setGPR(changedGpr);
             sharedGRExtras.add(GPRExtra);
         }
@@ -147,9 +151,15 @@ public class ProductGPPresenter extends BaseListPresenter<GPRExtra, ProductGPAct
         GudongUserInfo userInfo = GudongUserManager.getInstance().getUserInfo();
 
         String marginInJson = buildGprJson(GPRExtras);
+        List<Double> oldGprs = new ArrayList<>(previousGprs);
         Observable<String> observable = apiServices.saveProductMargin(marginInJson, userInfo.getZsid(), userInfo.getCsid(),
                 GudongUserManager.getInstance().getToken())
-                .compose(new ComposeSimpleData<>());
+                .compose(new ComposeSimpleData<>())
+                .doOnError(throwable -> {
+                    for (int i = 0; i < GPRExtras.size(); i++) {
+                        GPRExtras.get(i).setGPR(oldGprs.get(i));
+                    }
+                });
         add(observable.compose(deliverLatestCache()).subscribe(split((gprActivity, string) -> {
             gprActivity.showResult(string, false);
         }, this.getErrorConsumer())));
