@@ -96,21 +96,30 @@ public class DetailTypePresenter extends BasePresenter<DetailTypeActivity> {
 
         // All changed rows are sent as one JSON array string built by Gson.
         String gprJson = new Gson().toJson(shopGPRS);
+        List<Double> oldGprs = new ArrayList<>(previousGprs);
         Observable<String> rObservable = apiServices.setTopMargins(gprJson,
             userInfo.getZsid(), userInfo.getCsid(),
             GudongUserManager.getInstance().getToken())
-            .compose(new ComposeSimpleData<>());
+            .compose(new ComposeSimpleData<>())
+            .doOnError(throwable -> {
+                for (int i = 0; i < shopGPRS.size(); i++) {
+                    shopGPRS.get(i).setGpr(oldGprs.get(i));
+                }
+            });
 
         add(rObservable.compose(deliverLatestCache())
             .subscribe(split((activity, string) -> activity.showToast(string), getErrorConsumer())));
     }
 
+    private final List<Double> previousGprs = new ArrayList<>();
+
     /**
-     * Returns rows whose new value differs and is not -1, after writing that value into each row.
-     * A null argument gives an empty list.
+     * Returns rows whose new value differs and is not -1, after writing that value into each row;
+     * saveGprList restores the previous values if saving fails. A null argument gives an empty list.
      */
     private ArrayList<ShopGPR> collectChangedGpr(List<ShopGPR> data, Double[] datas) {
         ArrayList<ShopGPR> shopGPRS = new ArrayList<>();
+        previousGprs.clear();
         if (data == null || datas == null) {
             return shopGPRS;
         }
@@ -120,6 +129,7 @@ public class DetailTypePresenter extends BasePresenter<DetailTypeActivity> {
             ShopGPR shopGPR = data.get(i);
             Double changedGpr = datas[i];
             if (shopGPR.getGpr() != changedGpr && changedGpr != -1) {
+                previousGprs.add(shopGPR.getGpr());
                 shopGPR.setGpr(changedGpr);
                 shopGPRS.add(shopGPR);
             }
