@@ -263,13 +263,18 @@ public class GatheringSettlementActivity extends BaseActivity<GatheringSettlemen
         }
 
         // Expects transId to be decimal and merchantId to be at least five characters; the first
-        // five are dropped. The amount sent is the presenter's string. The result is only logged.
+        // five are dropped. The amount sent is the presenter's string. The result is logged, and a
+        // failure is also shown in a toast.
         getPresenter().orderModel.updateOrderPayment(Long.parseLong(transId), cardNo, merchantId.substring(5), transTimeStr,
                 voucherNo, getPresenter().getAmount())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(response -> LogUtil.logDebug(response.msg),
-                        error -> LogUtil.logMessage(error.getMessage()));
+                        error -> {
+                            LogUtil.logMessage(error.getMessage());
+                            Toast.makeText(this, "银行支付成功，订单结算失败", Toast.LENGTH_LONG).show();
+                        });
     }
 
     @Override
