@@ -50,6 +50,10 @@ public class RxCameraActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 0: {
+                if (grantResults.length == 0) {
+                    // The request was interrupted, so there is no result to act on.
+                    break;
+                }
                 // Index 0 is the single permission requested with code 0.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     capturePhoto();
