@@ -165,7 +165,7 @@ public class DetailSubTypeActivity extends BaseListActivity<GPRBase, DetailSubTy
                         // Clearing the field stores the category default, not zero.
                         // getAdapterPosition makes the write land on the row currently bound to
                         // this holder.
-                        datas.get(holder.getAdapterPosition()).setEditedGpr(Double.parseDouble(TextUtils.isEmpty(s.toString()) ? defaultGpr : s.toString()));
+                        datas.get(holder.getAdapterPosition()).setEditedGpr(Double.parseDouble(TextUtils.isEmpty(s.toString()) || ".".contentEquals(s) ? defaultGpr : s.toString()));
                     }
 
                     @Override
