@@ -153,7 +153,7 @@ public class DetailTypeActivity extends AbstractActivity<DetailTypePresenter> {
                         // parsed value falls back to the row's current margin when the text is
                         // empty.
                         DetailTypeActivity.this.items.get(holder.getAdapterPosition()).setEditText(s.toString());
-                        DetailTypeActivity.this.items.get(holder.getAdapterPosition()).setEditGpr(Double.parseDouble(TextUtils.isEmpty(s.toString()) ? item.getGpr()+"" : s.toString()));
+                        DetailTypeActivity.this.items.get(holder.getAdapterPosition()).setEditGpr(Double.parseDouble(TextUtils.isEmpty(s.toString()) || ".".contentEquals(s) ? item.getGpr()+"" : s.toString()));
                     }
 
                     @Override
