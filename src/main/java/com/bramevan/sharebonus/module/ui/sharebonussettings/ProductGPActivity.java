@@ -156,7 +156,7 @@ public class ProductGPActivity extends BaseListActivity<GPRExtra, ProductGPPrese
                         // The value goes to the row at the holder's current adapter position. An
                         // empty field falls back to defaultGpr, so defaultGpr must be a parseable
                         // number.
-                        datas.get(holder.getAdapterPosition()).setEditedGpr(Double.parseDouble(TextUtils.isEmpty(s.toString()) ?
+                        datas.get(holder.getAdapterPosition()).setEditedGpr(Double.parseDouble(TextUtils.isEmpty(s.toString()) || ".".contentEquals(s) ?
                                 defaultGpr
                                 : s.toString()));
                     }
