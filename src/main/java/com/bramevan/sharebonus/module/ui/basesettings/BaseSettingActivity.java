@@ -71,8 +71,9 @@ public class BaseSettingActivity extends AbstractActivity<BaseSettingPresenter> 
                 .setBackgroundColor(R.color.primary_color)
                 .setRightText("保存")
                 .setRightClickListener(v -> {
-                    // Empty text is rejected here so the parseDouble calls below never receive "".
-                    if (TextUtils.isEmpty(mEtGPR.getText().toString())) {
+                    // Empty text or a lone dot is rejected here so the parseDouble calls below never
+                    // receive it.
+                    if (TextUtils.isEmpty(mEtGPR.getText().toString()) || ".".equals(mEtGPR.getText().toString())) {
                         ToastUtil.showShort("店铺毛利率不能为空");
                         return;
                     }
