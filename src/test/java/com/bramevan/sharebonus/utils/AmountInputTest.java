@@ -23,9 +23,14 @@ public class AmountInputTest {
         ShareBonusTestSupport.tearDown();
     }
 
-    private static String type(InputFilter filter, String keys) {
+    private static EditText field(InputFilter filter) {
         EditText editText = new EditText(RuntimeEnvironment.getApplication());
         editText.setFilters(new InputFilter[]{filter});
+        return editText;
+    }
+
+    private static String type(InputFilter filter, String keys) {
+        EditText editText = field(filter);
         for (char c : keys.toCharArray()) editText.append(String.valueOf(c));
         return editText.getText().toString();
     }
@@ -43,6 +48,20 @@ public class AmountInputTest {
         assertEquals("", DecimalUtils.formatNumericString(null));
         assertEquals("1.2", DecimalUtils.keepOneDecimal("1.234"));
         assertEquals("12.34", DecimalEditUtil.truncateToTwoDecimals("12.345"));
+    }
+
+    @Test
+    public void pastesThatAreNoNumberAreRefusedAndTypingReplacesTheSelection() {
+        EditText cash = field(new CashInputFilter());
+        cash.append("1.2.3");
+        assertEquals("", cash.getText().toString());
+        cash.setText("123");
+        cash.getText().replace(1, 2, "5");
+        assertEquals("153", cash.getText().toString());
+        EditText ratio = field(new PriceInputFilter());
+        ratio.setText("50");
+        ratio.getText().replace(0, 2, "500");
+        assertEquals("50", ratio.getText().toString());
     }
 
     @Test

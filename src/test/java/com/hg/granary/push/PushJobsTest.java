@@ -73,6 +73,8 @@ public class PushJobsTest extends AppJob {
 
         receiver.onReceive(app, new Intent(app, NotificationBroadcast.class).putExtra("MSG", "{\"msg_id\":\"m3\",\"body\":{}}").putExtra("ACTION", 11));
         assertNull(shadowOf(app).getNextStartedActivity());
+        receiver.onReceive(app, new Intent(app, NotificationBroadcast.class).putExtra("MSG", RECEIVE).putExtra("ACTION", 11));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

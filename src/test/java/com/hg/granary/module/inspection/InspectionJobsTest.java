@@ -148,6 +148,7 @@ public class InspectionJobsTest extends AppJob {
         assertEquals("检查项目不能为空！", ShadowToast.getTextOfLatestToast());
 
         click(find(item, "fl2"));
+        click(find(item, "fl3")); // only two details: the third slot does nothing
         ((TextView) find(item, "edtRemark")).setText("需更换");
         assertEquals("3/50", ((TextView) find(item, "tvRemarkCount")).getText().toString());
         click(find(item, "tvOfferAmount"));

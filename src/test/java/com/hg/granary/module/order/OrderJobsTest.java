@@ -449,6 +449,9 @@ public class OrderJobsTest extends AppJob {
         assertFalse(dialog.isShowing());
         assertTrue(BluetoothUtil.getInstance().isConnected());
         BluetoothUtil.getInstance().disconnect();
+        // a full-width logo one dot taller than a 24-dot stripe is converted whole, then refused unconnected
+        BluetoothUtil.getInstance().printBitmap(android.graphics.Bitmap.createBitmap(384, 25, android.graphics.Bitmap.Config.ARGB_8888));
+        assertEquals("请先连接蓝牙打印机！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

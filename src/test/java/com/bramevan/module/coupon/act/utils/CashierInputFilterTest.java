@@ -30,4 +30,12 @@ public class CashierInputFilterTest {
         assertEquals("12345678.00", type(filter, "12345678", "9"));
         assertEquals("123.00", type(new CashierInputFilter(6), "123", "4"));
     }
+
+    @Test
+    public void pastesThatAreNoNumberAreRefusedAndTypingReplacesTheSelection() {
+        CashierInputFilter filter = new CashierInputFilter(11);
+        assertEquals("12", type(filter, "12", "1.2.3"));
+        // the "2" of "123" selected and typed over
+        assertEquals("153", "1" + filter.filter("5", 0, 1, new SpannedString("123"), 1, 2) + "3");
+    }
 }

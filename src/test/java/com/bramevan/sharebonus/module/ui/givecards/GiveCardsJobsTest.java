@@ -139,6 +139,10 @@ public class GiveCardsJobsTest extends ShareBonusJobs {
         ((TextView) find(edit, "etGusendNum")).setText("");
         click(find(edit, "add_givecard_btn_save"));
         assertEquals("请输入股东可分享数", ShadowToast.getTextOfLatestToast());
+        ((TextView) find(edit, "etGusendNum")).setText("99999999999");
+        click(find(edit, "add_givecard_btn_save"));
+        assertEquals("请输入有效的数字", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("gdCardActivity/save"));
         ((TextView) find(edit, "etActName")).setText("夏日赠卡");
         ((TextView) find(edit, "etGusendNum")).setText("6");
         click(find(edit, "add_givecard_btn_save"));

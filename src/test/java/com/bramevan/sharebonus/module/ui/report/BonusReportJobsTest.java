@@ -34,7 +34,7 @@ public class BonusReportJobsTest extends ShareBonusJobs {
         Activity records = fromHome("sharebonus_share");
         assertEquals(ShareBonusRecordActivity.class, records.getClass());
         Map<String, String> form = backend.last("getGdFenhongRecordList").form;
-        assertEquals("2 1 all 1", form.get("timeType") + " " + form.get("type") + " " + form.get("createGroupId") + " " + form.get("page"));
+        assertEquals("2 1 all 1 10", form.get("timeType") + " " + form.get("type") + " " + form.get("createGroupId") + " " + form.get("page") + " " + form.get("rows"));
         assertTrue(listed(records).containsAll(Arrays.asList("一店", "2017/07/14", "王五 13800000000", "保养", "300.00元", "120.50元", "12.05元", "张三")));
 
         ((TextView) find(records, "et_search")).setText("王");
@@ -50,6 +50,7 @@ public class BonusReportJobsTest extends ShareBonusJobs {
 
         onePage(GUDONG + "gdOrderHandle/getGdFenhongRecordList", "{\"code\":1,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":9,\"createTime\":1500033600}]}}");
         click(find(records, "tv_click_search"));
+        types.performItemClick(types.getChildAt(0), 0, 0); // picked but not applied with OK
         click(row(records, 0));
         Intent detail = shadowOf(records).getNextStartedActivity();
         assertEquals(RecordDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -228,6 +228,12 @@ public class ShareholderJobsTest extends AppJob {
         click(find(recharge, "btn_charge_cash"));
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("rechargeGuben"));
+        EditText cash = (EditText) find(recharge, "recharge_cash");
+        cash.setText("1.");
+        cash.getText().delete(0, 1);
+        click(find(recharge, "btn_charge_cash"));
+        assertEquals("充值金额必须大于0", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("rechargeGuben"));
 
         ((EditText) find(recharge, "recharge_cash")).setText("100");
         click(find(recharge, "btn_charge_cash"));

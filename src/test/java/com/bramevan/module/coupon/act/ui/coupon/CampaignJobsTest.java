@@ -151,6 +151,11 @@ public class CampaignJobsTest extends CouponJob {
         assertEquals("1", c.mUseGetDay);
         assertEquals(100.0, c.mUseLimit, 0);
         assertTrue(c.mRemarks, c.mRemarks.startsWith("领取当日使用;") && c.mRemarks.endsWith("满100元使用"));
+
+        c.mRemindTime = "9"; // shown as 9-10点 and left as it is
+        Activity again = open(new Intent(use, ActGetUseSet.class).putExtras(ActGetUseSet.buildArguments(c)));
+        again.finish();
+        assertEquals("9", ((CouponCampaigns) org.robolectric.Shadows.shadowOf(again).getResultIntent().getSerializableExtra("data")).mRemindTime);
     }
 
     @Test
