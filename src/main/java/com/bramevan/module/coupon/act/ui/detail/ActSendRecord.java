@@ -44,11 +44,11 @@ public class ActSendRecord extends BaseListActivity<SendRecord, PresenterSendRec
     /**
      * Same as the full overload with clearTop set to false.
      */
-    public static void start(Context context, boolean isOwnOnly, String startTime, String endTime, String groupId, String couponSetId, String keyword) {
-        start(context, isOwnOnly, startTime, endTime, groupId, couponSetId, keyword, false);
+    public static void start(Context context, boolean isOwnOnly, String startTime, String endTime, String groupId, String couponSetId, String userKind) {
+        start(context, isOwnOnly, startTime, endTime, groupId, couponSetId, userKind, false);
     }
 
-    public static void start(Context context, boolean isOwnOnly, String startTime, String endTime, String groupId, String couponSetId, String keyword, boolean clearTop) {
+    public static void start(Context context, boolean isOwnOnly, String startTime, String endTime, String groupId, String couponSetId, String userKind, boolean clearTop) {
         Intent intent = new Intent(context, ActSendRecord.class);
         // isOwnOnly is stored under "isSend". That one value sets both the page mode and the
         // presenter's own-only filter.
@@ -57,8 +57,7 @@ public class ActSendRecord extends BaseListActivity<SendRecord, PresenterSendRec
         intent.putExtra("endTime", endTime);
         intent.putExtra("groupId", groupId);
         intent.putExtra("couponSetId", couponSetId);
-        // keyword travels under the key "userKind", which initBeforeLayout reads back.
-        intent.putExtra("userKind", keyword);
+        intent.putExtra("userKind", userKind);
         if (clearTop) {
             // Only this flag is set when clearTop is true.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -85,7 +84,7 @@ public class ActSendRecord extends BaseListActivity<SendRecord, PresenterSendRec
         getPresenter().setCouponSetId(intent.getStringExtra("couponSetId"));
         // Every key read here must match the one written in start; an absent extra arrives as
         // null.
-        getPresenter().setKeyword(intent.getStringExtra("userKind"));
+        getPresenter().setUserKind(intent.getStringExtra("userKind"));
     }
 
     @Override
@@ -106,7 +105,7 @@ public class ActSendRecord extends BaseListActivity<SendRecord, PresenterSendRec
     private void performSearch() {
         KeyboardUtils.hideSoftInput(this);
         String s = searchInput.getText().toString().trim();
-        getPresenter().setSendType(s.length() == 0 ? null : s);
+        getPresenter().setQueryKey(s.length() == 0 ? null : s);
         loadData(true);
     }
 

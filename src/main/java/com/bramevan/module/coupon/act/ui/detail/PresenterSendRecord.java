@@ -27,9 +27,9 @@ public class PresenterSendRecord extends BaseListPresenter<SendRecord, ActSendRe
     private String endTime;
     private String groupId;
     private String couponSetId;
-    private String keyword;
+    private String userKind;
 
-    private String sendType;
+    private String queryKey;
 
     public void setOwnOnly(boolean ownOnly) {
         this.ownOnly = ownOnly;
@@ -51,12 +51,12 @@ public class PresenterSendRecord extends BaseListPresenter<SendRecord, ActSendRe
         this.couponSetId = couponSetId;
     }
 
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
+    public void setUserKind(String userKind) {
+        this.userKind = userKind;
     }
 
-    public void setSendType(String sendType) {
-        this.sendType = sendType;
+    public void setQueryKey(String queryKey) {
+        this.queryKey = queryKey;
     }
 
     @Override
@@ -79,8 +79,8 @@ public class PresenterSendRecord extends BaseListPresenter<SendRecord, ActSendRe
                         endTime,
                         groupId.equals("0") ? null : groupId,
                         couponSetId,
-                        keyword,
-                        sendType
+                        userKind,
+                        queryKey
                 );
         // Keeps the code and msg but passes on only the page's list.
         return ob.compose(new ComposeResponseData<>()).map(dresponse -> {
