@@ -31,25 +31,24 @@ import nucleus5.factory.RequiresPresenter;
 public class ActShareDetail extends BaseListActivity<ShareDetail, PresenterShareDetail> {
 
     /**
-     * couponId is stored under "openid" and keyword under "qGroupId"; initBeforeLayout must read
-     * the same keys.
+     * initBeforeLayout must read the same keys.
      */
-    public static void start(Context context, String couponId, String startTime, String endTime, String keyword) {
+    public static void start(Context context, String openid, String startTime, String endTime, String groupId) {
         Intent intent = new Intent(context, ActShareDetail.class);
-        intent.putExtra("openid", couponId);
+        intent.putExtra("openid", openid);
         intent.putExtra("startTime", startTime);
         intent.putExtra("endTime", endTime);
-        intent.putExtra("qGroupId", keyword);
+        intent.putExtra("qGroupId", groupId);
         context.startActivity(intent);
     }
 
     @Override
     public void initBeforeLayout() {
         Intent intent = getIntent();
-        getPresenter().setCouponId(intent.getStringExtra("openid"));
+        getPresenter().setOpenid(intent.getStringExtra("openid"));
         getPresenter().setStartTime(intent.getStringExtra("startTime"));
         getPresenter().setEndTime(intent.getStringExtra("endTime"));
-        getPresenter().setKeyword(intent.getStringExtra("qGroupId"));
+        getPresenter().setGroupId(intent.getStringExtra("qGroupId"));
     }
 
     @Override

@@ -36,25 +36,24 @@ public class ActShareRecord extends BaseListActivity<ShareRecord, PresenterShare
     private EditText searchInput;
 
     /**
-     * shareType is stored under "groupId" and keyword under "couponSetId". initBeforeLayout reads
-     * these same four keys.
+     * initBeforeLayout reads these same four keys.
      */
-    public static void start(Context context, String startTime, String endTime, String shareType, String keyword) {
+    public static void start(Context context, String startTime, String endTime, String groupId, String couponSetId) {
         Intent intent = new Intent(context, ActShareRecord.class);
         intent.putExtra("startTime", startTime);
         intent.putExtra("endTime", endTime);
-        intent.putExtra("groupId", shareType);
-        intent.putExtra("couponSetId", keyword);
+        intent.putExtra("groupId", groupId);
+        intent.putExtra("couponSetId", couponSetId);
         context.startActivity(intent);
     }
 
     @Override
     public void initBeforeLayout() {
         Intent intent = getIntent();
-        getPresenter().setGroupId(intent.getStringExtra("startTime"));
-        getPresenter().setStartTime(intent.getStringExtra("endTime"));
-        getPresenter().setShareType(intent.getStringExtra("groupId"));
-        getPresenter().setEndTime(intent.getStringExtra("couponSetId"));
+        getPresenter().setStartTime(intent.getStringExtra("startTime"));
+        getPresenter().setEndTime(intent.getStringExtra("endTime"));
+        getPresenter().setGroupId(intent.getStringExtra("groupId"));
+        getPresenter().setCouponSetId(intent.getStringExtra("couponSetId"));
     }
 
     @Override
@@ -142,8 +141,8 @@ public class ActShareRecord extends BaseListActivity<ShareRecord, PresenterShare
                 // Opens the share detail for this row's mOpenid, passing three values taken from
                 // the presenter's current state.
                 holder.getItemView().setOnClickListener(v -> ActShareDetail.start(ActShareRecord.this, item.mOpenid,
-                        ActShareRecord.this.getPresenter().getGroupId(), ActShareRecord.this.getPresenter().getStartTime(),
-                        ActShareRecord.this.getPresenter().getShareType()));
+                        ActShareRecord.this.getPresenter().getStartTime(), ActShareRecord.this.getPresenter().getEndTime(),
+                        ActShareRecord.this.getPresenter().getGroupId()));
             }
         };
     }

@@ -15,23 +15,23 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Lists share details for one couponId, 10 per page, filtered by time range and keyword.
+ * Lists share details for one openid, 10 per page, filtered by time range and group.
  */
 public class PresenterShareDetail extends BaseListPresenter<ShareDetail, ActShareDetail> {
 
     CouponApiService apiService;
-    private String couponId;
+    private String openid;
 
     private String startTime;
     private String endTime;
-    private String keyword;
+    private String groupId;
 
-    public void setCouponId(String couponId) {
-        this.couponId = couponId;
+    public void setOpenid(String openid) {
+        this.openid = openid;
     }
 
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
     }
 
     @Override
@@ -47,10 +47,10 @@ public class PresenterShareDetail extends BaseListPresenter<ShareDetail, ActShar
                 apiService.getShareList(
                         currentPage,
                         10,
-                        couponId,
+                        openid,
                         startTime,
                         endTime,
-                        keyword
+                        groupId
                 );
         // Keeps the code and msg but passes on only the page's list.
         return ob.compose(new ComposeResponseData<>()).map(dresponse -> {

@@ -15,25 +15,17 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Lists share records for one group, 10 per page, filtered by share type, time range and keyword.
+ * Lists share records for one group, 10 per page, filtered by coupon set, time range and keyword.
  */
 public class PresenterShareRecord extends BaseListPresenter<ShareRecord, ActShareRecord> {
 
     CouponApiService apiService;
 
-    private String groupId;
     private String startTime;
-    private String shareType;
     private String endTime;
+    private String groupId;
+    private String couponSetId;
     private String keyword;
-
-    public String getGroupId() {
-        return groupId;
-    }
-
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
-    }
 
     public String getStartTime() {
         return startTime;
@@ -43,16 +35,24 @@ public class PresenterShareRecord extends BaseListPresenter<ShareRecord, ActShar
         this.startTime = startTime;
     }
 
-    public String getShareType() {
-        return shareType;
-    }
-
-    public void setShareType(String shareType) {
-        this.shareType = shareType;
+    public String getEndTime() {
+        return endTime;
     }
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setCouponSetId(String couponSetId) {
+        this.couponSetId = couponSetId;
     }
 
     public void setKeyword(String keyword) {
@@ -68,15 +68,15 @@ public class PresenterShareRecord extends BaseListPresenter<ShareRecord, ActShar
 
     @Override
     public Observable<Response<List<ShareRecord>>> fetchPage(int currentPage) {
-        // The arguments are positional, and shareType sits between startTime and endTime here.
+        // groupId "0" is sent as null.
         Observable<Response<DataPageInfo<ShareRecord>>> ob =
                 apiService.getShareDetail(
                         currentPage,
                         10,
-                        groupId,
                         startTime,
-                        shareType.equals("0") ? null : shareType,
                         endTime,
+                        groupId.equals("0") ? null : groupId,
+                        couponSetId,
                         keyword
                 );
         // Keeps the code and msg but passes on only the page's list.
