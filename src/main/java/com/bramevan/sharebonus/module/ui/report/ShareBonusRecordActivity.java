@@ -53,23 +53,21 @@ public class ShareBonusRecordActivity
 
 
     /**
-     * keyword is stored under key_groupid and startPage under key_time. These are the two extras
-     * read in initBeforeLayout.
+     * These are the two extras read in initBeforeLayout.
      */
-    public static Bundle buildArguments(String keyword, int startPage) {
+    public static Bundle buildArguments(String groupId, int timeType) {
         Bundle bundle = new Bundle();
-        bundle.putString("key_groupid", keyword);
-        bundle.putInt("key_time", startPage);
+        bundle.putString("key_groupid", groupId);
+        bundle.putInt("key_time", timeType);
         return bundle;
     }
 
     @Override
     public void initBeforeLayout() {
         String groupId = getIntent().getStringExtra("key_groupid");
-        // A group id of "0" becomes the keyword "all". A missing key_time falls back to share type
-        // 2.
-        getPresenter().setKeyword("0".equals(groupId) ? "all": groupId); //默认展示全部
-        getPresenter().setShareType(getIntent().getIntExtra("key_time", 2));
+        // A group id of "0" becomes "all". A missing key_time falls back to time type 2.
+        getPresenter().setCreateGroupId("0".equals(groupId) ? "all": groupId); //默认展示全部
+        getPresenter().setTimeType(getIntent().getIntExtra("key_time", 2));
     }
 
     @Override
@@ -143,10 +141,10 @@ public class ShareBonusRecordActivity
                     String text = etSearchInput.getText().toString();
                     if (text != null) {
                         // 搜索条件变化时从第一页开始
-                        if (!text.equals(getPresenter().sortField)) {
+                        if (!text.equals(getPresenter().searchKey)) {
                             getPresenter().pageNum = 1;
                         }
-                        getPresenter().sortField = text;
+                        getPresenter().searchKey = text;
                         loadData(true);
                     }
                 });
@@ -157,11 +155,11 @@ public class ShareBonusRecordActivity
         clicksById(R.id.drawer_menu_ok).subscribe(x -> {
             drawerLayout.closeDrawers();
             FilterMenuListAdapter shopAdapter = (FilterMenuListAdapter) shopListView.getAdapter();
-            String joinGroupId = shopAdapter == null ? getPresenter().keyword : getPresenter().joinCheckedGroupIds(shopAdapter.getShops());
+            String joinGroupId = shopAdapter == null ? getPresenter().createGroupId : getPresenter().joinCheckedGroupIds(shopAdapter.getShops());
             //过滤条件相同时不需要刷新
-            if (!joinGroupId.equals(getPresenter().keyword) || filterType != getPresenter().startPage) {
-                getPresenter().keyword = joinGroupId;
-                getPresenter().startPage = filterType;
+            if (!joinGroupId.equals(getPresenter().createGroupId) || filterType != getPresenter().recordType) {
+                getPresenter().createGroupId = joinGroupId;
+                getPresenter().recordType = filterType;
                 appliedFilterType = filterType;
                 getPresenter().pageNum = 1;
                 loadData(true);

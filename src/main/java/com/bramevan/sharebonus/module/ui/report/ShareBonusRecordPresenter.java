@@ -19,22 +19,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for the bonus record list. Pages come from listBonusRecords, filtered by share type,
- * keyword and sort field.
+ * Presenter for the bonus record list. Pages come from listBonusRecords, filtered by time type,
+ * record type, group and search key.
  */
 public class ShareBonusRecordPresenter extends BaseListPresenter<SharebonusRecord, ShareBonusRecordActivity> {
 
     /**
-     * Boxed, so it stays null until setShareType is called. fetchPage sends whatever it holds at
+     * Boxed, so it stays null until setTimeType is called. fetchPage sends whatever it holds at
      * that moment.
      */
-    private Integer shareType;
+    private Integer timeType;
 
     public String groupIds = "";
 
-    String keyword;
-    String sortField = "";
-    int startPage = 1;
+    String createGroupId;
+    String searchKey = "";
+    int recordType = 1;
 
     GudongApiServices apiServices;
 
@@ -116,17 +116,17 @@ public class ShareBonusRecordPresenter extends BaseListPresenter<SharebonusRecor
     }
 
     /**
-     * pageNumber changes per call. startPage and sortField are sent as the fields hold them, and
+     * pageNumber changes per call. recordType and searchKey are sent as the fields hold them, and
      * the page size is fixed at 10.
      */
     @Override
     public Observable<Response<List<SharebonusRecord>>> fetchPage(int pageNumber) {
 
         GudongUserInfo userInfo = GudongUserManager.getInstance().getUserInfo();
-        return apiServices.listBonusRecords(shareType,
-                startPage,
-                sortField,
-                keyword,
+        return apiServices.listBonusRecords(timeType,
+                recordType,
+                searchKey,
+                createGroupId,
                 pageNumber,
                 10,
                 userInfo.getZsid(),
@@ -173,12 +173,12 @@ public class ShareBonusRecordPresenter extends BaseListPresenter<SharebonusRecor
             return stringBuffer.substring(0, stringBuffer.length() - 1);
     }
 
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
+    public void setCreateGroupId(String createGroupId) {
+        this.createGroupId = createGroupId;
     }
 
-    public void setShareType(int shareType) {
-        this.shareType = shareType;
+    public void setTimeType(int timeType) {
+        this.timeType = timeType;
     }
 
 }
