@@ -425,7 +425,7 @@ public class CustomerCreateActivity extends BaseActivity<CustomerCreatePresenter
         loadingManager.showRetry(-1, e.getMessage());
     }
 
-    public void showContent() {
+    public void showLoadingView() {
         loadingManager.showLoading();
     }
 }

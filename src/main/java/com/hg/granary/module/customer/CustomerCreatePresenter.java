@@ -48,7 +48,7 @@ public class CustomerCreatePresenter extends BasePresenter<CustomerCreateActivit
         // Car fields ("2") come first, then customer fields ("1"), each under a title row
         add(
                 getViewObservable()
-                        .doOnNext(CustomerCreateActivity::showContent)
+                        .doOnNext(CustomerCreateActivity::showLoadingView)
                         .observeOn(Schedulers.io())
                         .flatMap(activity -> model.getExtFields("2")
                                 .onErrorReturnItem(new ArrayList<>()))
