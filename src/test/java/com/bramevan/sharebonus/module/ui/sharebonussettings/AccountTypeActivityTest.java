@@ -38,6 +38,7 @@ public class AccountTypeActivityTest {
         AccountTypeActivity unchanged = Robolectric.buildActivity(AccountTypeActivity.class).setup().get();
         unchanged.onBackPressed();
         assertTrue(unchanged.isFinishing());
-        assertEquals(1, backend.requests().size());
+        // only the screen's own requests: a late request left by an earlier test may reach this backend too
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.contains("/gdAccount/")).count());
     }
 }
