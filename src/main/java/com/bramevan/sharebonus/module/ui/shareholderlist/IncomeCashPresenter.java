@@ -10,6 +10,7 @@ import com.bramevan.sharebonus.model.entity.Event.CardRefreshEvent;
 import com.bramevan.sharebonus.net.ComposeSimpleData;
 import com.zt.baseapp.data.GudongUserInfo;
 import com.zt.baseapp.module.base.BasePresenter;
+import com.zt.baseapp.utils.NumberUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,12 +82,7 @@ public class IncomeCashPresenter extends BasePresenter<IncomeCashActivity> {
         if (TextUtils.isEmpty(cash) || TextUtils.isEmpty(maxCash)){
             return false;
         }
-        double amount;
-        try {
-            amount = Double.parseDouble(cash);
-        } catch (NumberFormatException ex) {
-            amount = 0;
-        }
+        double amount = NumberUtils.toDouble(cash);
         // Zero and negative amounts are rejected, so "0.00" fails.
         if (amount <= 0.0){
             view().subscribe((e) -> e.view.showToast("提现金额必须大于0"),(o) -> {});

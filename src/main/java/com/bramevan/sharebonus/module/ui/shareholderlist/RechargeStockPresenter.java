@@ -9,6 +9,7 @@ import com.bramevan.sharebonus.model.GudongApiServices;
 import com.bramevan.sharebonus.net.ComposeSimpleData;
 import com.zt.baseapp.data.GudongUserInfo;
 import com.zt.baseapp.module.base.BasePresenter;
+import com.zt.baseapp.utils.NumberUtils;
 
 import javax.inject.Inject;
 
@@ -56,12 +57,7 @@ public class RechargeStockPresenter extends BasePresenter<RechargeStockActivity>
             });
             return false;
         }
-        double amount;
-        try {
-            amount = Double.parseDouble(cash);
-        } catch (NumberFormatException ex) {
-            amount = 0;
-        }
+        double amount = NumberUtils.toDouble(cash);
         if (amount <= 0) {
             view().subscribe(optionalView -> {
                 optionalView.view.showToast("充值金额必须大于0");
