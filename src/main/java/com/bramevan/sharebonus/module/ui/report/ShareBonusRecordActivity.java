@@ -44,7 +44,6 @@ public class ShareBonusRecordActivity
      * RecordDetailActivity, so its values must match the types that screen handles.
      */
     private int filterType = 1; // 默认是分红记录
-    private int appliedFilterType = 1;
     ListView shopListView;
     ListView filterListView;
     DrawerLayout drawerLayout;
@@ -160,7 +159,6 @@ public class ShareBonusRecordActivity
             if (!joinGroupId.equals(getPresenter().createGroupId) || filterType != getPresenter().recordType) {
                 getPresenter().createGroupId = joinGroupId;
                 getPresenter().recordType = filterType;
-                appliedFilterType = filterType;
                 getPresenter().pageNum = 1;
                 loadData(true);
             }
@@ -204,9 +202,9 @@ public class ShareBonusRecordActivity
                 RxView.clicks(holder.getItemView())
                         .subscribe(aVoid -> {
                             Intent intent = new Intent(ShareBonusRecordActivity.this, RecordDetailActivity.class);
-                            // The detail screen gets the applied filter type, not a type read from
+                            // The detail screen gets the applied record type, not a type read from
                             // the record, to decide which block it shows.
-                            intent.putExtra("TYPE", appliedFilterType).putExtra("RECORD_ID", record.getId());
+                            intent.putExtra("TYPE", getPresenter().recordType).putExtra("RECORD_ID", record.getId());
                             startActivity(intent);
 
                         });
