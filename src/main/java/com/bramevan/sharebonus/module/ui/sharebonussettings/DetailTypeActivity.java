@@ -92,7 +92,7 @@ public class DetailTypeActivity extends AbstractActivity<DetailTypePresenter> {
             // Each row starts with its shown margin so rows left unedited still pass validation.
             for (ShopGPR item : items) {
                 item.setEditText(DecimalUtils.keepOneDecimal(item.getGpr()+""));
-                item.setEditGpr(Double.parseDouble(item.getGpr()+""));
+                item.setEditGpr(item.getGpr());
             }
         }
         mRvList.setAdapter(adapter = (CommonAdapter)createAdapter(items));
