@@ -33,7 +33,7 @@ import com.zt.baseapp.utils.NumberUtils;
 import com.zt.baseapp.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +181,7 @@ public class ReceptionSelectedProjectActivity extends BaseListActivity<Project, 
                             if (TextUtils.equals("02", p.type) || TextUtils.equals("03", p.type)) { //02、03 类型从接口获取最低折扣
                                 return getPresenter().getReceptionModel()
                                         .getOrderText(TextUtils.equals("02", p.type) ? "1" : "2", p.id)
-                                        .observeOn(Schedulers.from(ReceptionSelectedProjectActivity.this::runOnUiThread))
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .doOnNext(minDiscount -> p.minDiscount = minDiscount)
                                         .map(id -> p);
                             } else {
