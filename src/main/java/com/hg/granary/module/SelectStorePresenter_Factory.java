@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class SelectStorePresenter_Factory implements Factory<SelectStorePresenter> {
     private Provider<DataManager> dataManagerProvider;
 
+    public SelectStorePresenter_Factory(Provider<DataManager> dataManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
     @Override
     public SelectStorePresenter get() {
         SelectStorePresenter instance = new SelectStorePresenter();

@@ -15,6 +15,11 @@ public final class ShareBonusApiModule_ProvideGudongApiServiceFactory
 
     private Provider<Retrofit> retrofitProvider;
 
+    public ShareBonusApiModule_ProvideGudongApiServiceFactory(ShareBonusApiModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override
     public GudongApiServices get() {
         return provideGudongApiService();

@@ -17,6 +17,12 @@ public final class ShareBonusApiModule_ProvideGudongRetrofitFactory
 
     private Provider<String> urlProvider;
 
+    public ShareBonusApiModule_ProvideGudongRetrofitFactory(ShareBonusApiModule module, Provider<OkHttpClient> clientProvider, Provider<String> urlProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.urlProvider = urlProvider;
+    }
+
     @Override
     public Retrofit get() {
         return provideRetrofit();

@@ -19,6 +19,12 @@ public final class ApiModule_ProvideCompressManagerFactory implements Factory<Co
 
     private Provider<File> fileProvider;
 
+    public ApiModule_ProvideCompressManagerFactory(ApiModule module, Provider<Context> contextProvider, Provider<File> fileProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.fileProvider = fileProvider;
+    }
+
     @Override
     public CompressManager get() {
         return Preconditions.checkNotNull(

@@ -17,6 +17,12 @@ public final class ApiModule_ProvideOrderModelFactory implements Factory<OrderMo
 
     private Provider<PreferenceHelper> preferenceHelperProvider;
 
+    public ApiModule_ProvideOrderModelFactory(ApiModule module, Provider<ApiService> apiServiceProvider, Provider<PreferenceHelper> preferenceHelperProvider) {
+        this.module = module;
+        this.apiServiceProvider = apiServiceProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
+    }
+
     @Override
     public OrderModel get() {
         return Preconditions.checkNotNull(

@@ -18,6 +18,12 @@ public final class ApiModule_ProvideReceptionModelFactory
 
     private Provider<PreferenceHelper> preferenceHelperProvider;
 
+    public ApiModule_ProvideReceptionModelFactory(ApiModule module, Provider<ApiService> apiServiceProvider, Provider<PreferenceHelper> preferenceHelperProvider) {
+        this.module = module;
+        this.apiServiceProvider = apiServiceProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
+    }
+
     @Override
     public ReceptionModel get() {
         return Preconditions.checkNotNull(

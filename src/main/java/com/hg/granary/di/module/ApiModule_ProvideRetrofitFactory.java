@@ -16,6 +16,11 @@ public final class ApiModule_ProvideRetrofitFactory
 
     private Provider<OkHttpClient> clientProvider;
 
+    public ApiModule_ProvideRetrofitFactory(ApiModule module, Provider<OkHttpClient> clientProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
     @Override
     public Retrofit get() {
         return Preconditions.checkNotNull(

@@ -14,6 +14,12 @@ public final class MainNewPresenter_Factory implements Factory<MainNewPresenter>
   private Provider<File> fileProvider;
   private Provider<PreferenceHelper> preferenceHelperProvider;
 
+  public MainNewPresenter_Factory(Provider<DataManager> dataManagerProvider, Provider<File> fileProvider, Provider<PreferenceHelper> preferenceHelperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.fileProvider = fileProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+  }
+
   @Override
   public MainNewPresenter get() {
     return newPresenter();

@@ -11,6 +11,11 @@ public final class PersonCenterPresenter_Factory implements Factory<PersonCenter
   private Provider<DataManager> dataManagerProvider;
   private Provider<PreferenceHelper> preferenceHelperProvider;
 
+  public PersonCenterPresenter_Factory(Provider<DataManager> dataManagerProvider, Provider<PreferenceHelper> preferenceHelperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
+  }
+
   @Override
   public PersonCenterPresenter get() {
     return createInjectedPresenter();

@@ -20,6 +20,12 @@ public final class CouponApiModule_ProvideJikeRetrofitFactory
 
     private Provider<String> urlProvider;
 
+    public CouponApiModule_ProvideJikeRetrofitFactory(CouponApiModule module, Provider<OkHttpClient> clientProvider, Provider<String> urlProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.urlProvider = urlProvider;
+    }
+
     @Override
     public Retrofit get() {
         return provideJikeRetrofit();
