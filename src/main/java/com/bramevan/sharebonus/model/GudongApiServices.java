@@ -49,12 +49,13 @@ public interface GudongApiServices {
     /**
      * 登录
      */
+    @FormUrlEncoded
     @POST("http://192.168.1.157:10080/autoApp/a/login")
     Observable<Response<LoginInfo>> login(@Header("Cookie") String cookie,
-                                          @Query("username") String username,
-                                          @Query("password") String password,
-                                          @Query("mobileLogin") String mobileLogin,
-                                          @Query("uuid") String uuid);
+                                          @Field("username") String username,
+                                          @Field("password") String password,
+                                          @Field("mobileLogin") String mobileLogin,
+                                          @Field("uuid") String uuid);
 
     /**
      * 获取系统参数界面中门店保险毛利率设置的值
