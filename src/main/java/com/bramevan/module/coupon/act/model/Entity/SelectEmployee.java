@@ -30,7 +30,7 @@ public class SelectEmployee extends BaseInfo {
          */
         public boolean isSelect = false;
         @SerializedName(value = "delFlag")
-        public int mDelFlag;// ": true,
+        public boolean mDelFlag;// ": true,
         @SerializedName(value = "groupId")
         public int mGroupId;// ": 77,
         @SerializedName(value = "groupName")

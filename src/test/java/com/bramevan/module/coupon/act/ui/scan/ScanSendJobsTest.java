@@ -58,7 +58,7 @@ public class ScanSendJobsTest extends CouponJob {
 
     @Test
     public void c15_selectEmployee() {
-        backend.answer(COUPON + "jkComm/getScanEmployeeList", "{\"code\":1,\"data\":{\"list\":[{\"id\":5,\"name\":\"张三\",\"groupId\":11,\"groupName\":\"一店\"}]}}");
+        backend.answer(COUPON + "jkComm/getScanEmployeeList", "{\"code\":1,\"data\":{\"list\":[{\"id\":5,\"delFlag\":false,\"name\":\"张三\",\"groupId\":11,\"groupName\":\"一店\"}]}}");
         ActEmployeeSend list = employees();
         click(find(list, "btnAdd"));
         Activity select = next(list);
