@@ -179,8 +179,7 @@ public class ActCouponEffect extends BaseListActivity<CouponEffect, PresenterCou
 
     /**
      * Picks the tab by its label text, not by the object passed in. Renaming a label in the layout
-     * silently breaks the match. A label matching none of the three, as with the history button,
-     * leaves every style unchanged.
+     * silently breaks the match. A label matching none of the four leaves every style unchanged.
      */
     private void selectTab(Button btn) {
         if (btn.getText().toString().equals("今日")) {
@@ -194,6 +193,9 @@ public class ActCouponEffect extends BaseListActivity<CouponEffect, PresenterCou
 
             curYearButton.setTextColor(Color.parseColor("#ffffff"));
             curYearButton.setBackgroundResource(R.drawable.btn_combination_middle_no_select);
+
+            historyButton.setTextColor(Color.parseColor("#ffffff"));
+            historyButton.setBackgroundResource(R.drawable.btn_combination_right_no_select);
         } else if (btn.getText().toString().equals("本月")) {
             todayButton.setTextColor(Color.parseColor("#ffffff"));
             todayButton.setBackgroundResource(R.drawable.btn_combination_left_no_select);
@@ -203,6 +205,9 @@ public class ActCouponEffect extends BaseListActivity<CouponEffect, PresenterCou
 
             curYearButton.setTextColor(Color.parseColor("#ffffff"));
             curYearButton.setBackgroundResource(R.drawable.btn_combination_middle_no_select);
+
+            historyButton.setTextColor(Color.parseColor("#ffffff"));
+            historyButton.setBackgroundResource(R.drawable.btn_combination_right_no_select);
         } else if (btn.getText().toString().equals("本年")) {
             todayButton.setTextColor(Color.parseColor("#ffffff"));
             todayButton.setBackgroundResource(R.drawable.btn_combination_left_no_select);
@@ -212,6 +217,21 @@ public class ActCouponEffect extends BaseListActivity<CouponEffect, PresenterCou
 
             curYearButton.setTextColor(Color.parseColor("#2d77ec"));
             curYearButton.setBackgroundResource(R.drawable.btn_combination_middle_select);
+
+            historyButton.setTextColor(Color.parseColor("#ffffff"));
+            historyButton.setBackgroundResource(R.drawable.btn_combination_right_no_select);
+        } else if (btn.getText().toString().equals("历史")) {
+            todayButton.setTextColor(Color.parseColor("#ffffff"));
+            todayButton.setBackgroundResource(R.drawable.btn_combination_left_no_select);
+
+            curMonthButton.setTextColor(Color.parseColor("#ffffff"));
+            curMonthButton.setBackgroundResource(R.drawable.btn_combination_middle_no_select);
+
+            curYearButton.setTextColor(Color.parseColor("#ffffff"));
+            curYearButton.setBackgroundResource(R.drawable.btn_combination_middle_no_select);
+
+            historyButton.setTextColor(Color.parseColor("#2d77ec"));
+            historyButton.setBackgroundResource(R.drawable.btn_combination_right_select);
         }
     }
 }

@@ -59,6 +59,9 @@ public class MarketingJobsTest extends CouponJob {
         click(find(act, "btnToday"));
         assertEquals("1 2 3 4", Arrays.asList("tvSendNumber", "tvReadNumber", "tvNoReadNumber", "tvAccurateConsumer").stream()
                 .map(id -> ((TextView) find(act, id)).getText().toString()).reduce((a, b) -> a + " " + b).get());
+        click(find(act, "btnHistory"));
+        assertEquals(0xff2d77ec, ((TextView) find(act, "btnHistory")).getCurrentTextColor());
+        assertEquals(0xffffffff, ((TextView) find(act, "btnToday")).getCurrentTextColor());
         click(find(act, "rlSendNumber"));
         assertEquals(ActSendCustomer.class.getName(), started(act));
         click(find(act, "rlAccurateConsumer"));
