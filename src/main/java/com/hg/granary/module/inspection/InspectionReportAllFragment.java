@@ -16,6 +16,8 @@ import com.zt.baseapp.module.listgroup.adapter.CommonAdapter;
 import com.zt.baseapp.module.listgroup.utils.ViewHolder;
 import com.zt.baseapp.utils.RxLifecycleUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +63,7 @@ public class InspectionReportAllFragment extends BaseListFragment<CheckReport, I
         // about 400 ms after start. Later typing waits for a 400 ms pause.
         RxTextView.textChanges((TextView) findViewById(R.id.edtSearch))
                 .debounce(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(charSequence -> {
                     getPresenter().setKeyword(charSequence.toString());

@@ -27,6 +27,8 @@ import com.zt.baseapp.utils.TimeUtils;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -111,6 +113,7 @@ public class InspectionReportPotentialFragment extends BaseFragment<InspectionRe
         // start.
         RxTextView.textChanges((TextView) findViewById(R.id.edtSearch))
                 .debounce(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.autoDispose(this))
                 .subscribe(charSequence -> {
                     getPresenter().setPlateNumber(charSequence.toString());
