@@ -53,10 +53,9 @@ public class App extends BaseApplication implements HasActivityInjector, HasBroa
 
         AutoSizeConfig.getInstance().setCustomFragment(true);// 自定义屏幕适配Fragment
 
-        initPush();// 初始化推送
-        // Runs after initPush, so the push callbacks can only see preferenceHelper once this has
-        // finished.
+        // Runs before initPush, so the push callbacks see preferenceHelper already injected.
         initInjector();
+        initPush();// 初始化推送
 
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
 
